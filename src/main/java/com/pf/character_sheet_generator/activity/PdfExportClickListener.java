@@ -1,0 +1,21 @@
+package com.pf.character_sheet_generator.activity;
+
+import android.view.View;
+
+/**
+ * Returns from the PDF screen to special selections.
+ */
+class PdfExportClickListener implements View.OnClickListener {
+
+    final PDF_Activity pdfActivity;
+
+    PdfExportClickListener(PDF_Activity pdfActivity) {
+        this.pdfActivity = pdfActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        pdfActivity.goToSpecialSelections();
+    }
+
+}

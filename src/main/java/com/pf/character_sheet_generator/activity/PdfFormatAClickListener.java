@@ -1,0 +1,23 @@
+package com.pf.character_sheet_generator.activity;
+
+import android.view.View;
+
+import com.pf.character_sheet_generator.pdf.PdfAction;
+
+/**
+ * Exports the sheet with PdfAction.VIEW_ACTION.
+ */
+class PdfFormatAClickListener implements View.OnClickListener {
+
+    final PDF_Activity pdfActivity;
+
+    PdfFormatAClickListener(PDF_Activity pdfActivity) {
+        this.pdfActivity = pdfActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        pdfActivity.exportPdf(PdfAction.VIEW_ACTION);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.pf.character_sheet_generator.activity;
+
+import android.view.View;
+
+import com.pf.character_sheet_generator.pdf.PdfAction;
+
+/**
+ * Exports the sheet with PdfAction.SEND_ACTION.
+ */
+class PdfFormatBClickListener implements View.OnClickListener {
+
+    final PDF_Activity pdfActivity;
+
+    PdfFormatBClickListener(PDF_Activity pdfActivity) {
+        this.pdfActivity = pdfActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        pdfActivity.exportPdf(PdfAction.SEND_ACTION);
+    }
+}

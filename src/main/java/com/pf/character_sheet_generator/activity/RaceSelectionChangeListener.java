@@ -1,0 +1,38 @@
+package com.pf.character_sheet_generator.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class RaceSelectionChangeListener implements AdapterView.OnItemClickListener {
+
+    final RaceSelectionActivity activity;
+
+    RaceSelectionChangeListener(RaceSelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+        this.activity.selection.setRacePosition(position);
+        // The trait choice falls back to the first entry because setupTraitsList rebuilds the list
+        // for the new race.
+        this.activity.selection.traitPosition = 0;
+        this.activity.traitsList.setSelection(0);
+        this.activity.traitAdapter.setSelectedPosition(0);
+        // This must run before statRule is reassigned below. Afterwards the previous race's rule
+        // is no longer reachable, so it could not be removed from the session.
+        this.activity.characterState.statRule.removeFrom(this.activity.session);
+        this.activity.raceAdapter.setSelectedPosition(this.activity.selection.getRacePosition());
+        this.activity.characterState.statRule = this.activity.store.getRace(this.activity.selection.getRacePosition());
+        this.activity.setupTraitsList();
+        this.activity.racesList.setSelection(this.activity.selection.getRacePosition());
+        this.activity.racesList.setSelected(true);
+
+        this.activity.refreshRaceData();
+        this.activity.racesList.invalidate();
+        this.activity.traitAdapter.notifyDataSetChanged();
+        this.activity.traitsList.invalidate();
+        this.activity.session.update();
+    }
+
+}

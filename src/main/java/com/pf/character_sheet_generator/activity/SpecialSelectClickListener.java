@@ -1,0 +1,22 @@
+package com.pf.character_sheet_generator.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Passes the tapped row position to selectLevelTwo on the special selections screen.
+ */
+class SpecialSelectClickListener implements AdapterView.OnItemClickListener {
+
+    final RPG_SpecialSelectionsActivity specialsActivity;
+
+    SpecialSelectClickListener(RPG_SpecialSelectionsActivity specialsActivity) {
+        this.specialsActivity = specialsActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        specialsActivity.selectLevelTwo(position);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.pf.character_sheet_generator.activity;
+
+import android.view.View;
+
+/**
+ * Any click on the attached view moves on through goToPdf.
+ */
+class SpecialSelectionsSecondClickListener implements View.OnClickListener {
+
+    final RPG_SpecialSelectionsActivity activity;
+
+    SpecialSelectionsSecondClickListener(RPG_SpecialSelectionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        this.activity.goToPdf();
+    }
+
+}

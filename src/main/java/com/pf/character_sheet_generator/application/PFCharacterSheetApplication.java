@@ -1,0 +1,54 @@
+package com.pf.character_sheet_generator.application;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.pf.character_sheet_generator.config.CharacterClasses;
+import com.pf.character_sheet_generator.config.SheetSections;
+import com.pf.character_sheet_generator.state.CharacterState;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the character and the two objects built on it for as long as the process lives.
+ */
+public class PFCharacterSheetApplication extends Application {
+
+	public ArrayList items = new ArrayList();
+	private Intent serviceIntent;
+
+	public CharacterState character;
+
+	public SheetSections characterRepository;
+
+	public CharacterClasses sheetExporter;
+
+	public CharacterState getCharacter() {
+		return character;
+	}
+
+	public SheetSections getCharacterRepository() {
+		return characterRepository;
+	}
+
+	public CharacterClasses getSheetExporter() {
+		return sheetExporter;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// Created first because both constructors below take it, so all three share this one
+		// instance.
+		character = new CharacterState();
+		characterRepository = new SheetSections(character);
+		sheetExporter = new CharacterClasses(character);
+	}
+
+	@Override
+	public void onTerminate() {
+		stopService(serviceIntent);
+		super.onTerminate();
+	}
+
+}

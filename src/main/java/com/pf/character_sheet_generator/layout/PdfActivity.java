@@ -1,0 +1,262 @@
+package com.pf.character_sheet_generator.layout;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Html;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.a.a.ae;
+import com.a.a.b.af;
+import com.a.a.b.bn;
+import com.a.a.b.co;
+import com.a.a.b.du;
+import com.a.a.b.el;
+import com.a.a.g;
+import com.a.a.k;
+import com.a.a.p;
+import com.pf.character_sheet_generator.state.CharacterState;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+/**
+ * Writes the character sheet by putting text onto pages 1 to 4 of a template PDF asset. It then
+ * opens or shares the written file.
+ */
+public class PdfActivity extends Activity implements View.OnClickListener{
+
+	/**
+	 * These are compared with equals in createPdf. Any other value, including null, writes the
+	 * file and does nothing more.
+	 */
+	public static final Integer VIEW_ACTION = 0;
+	public static final Integer SEND_ACTION = 1;
+	
+	private a.a.a.a_2 textColor = new a.a.a.a_2(0,0,0);
+	private String fileName = "char_sheet.pdf";
+	private String outputDir = "/sdcard/PF_Character_Generator/";
+	/**
+	 * This holds the bare file name until openOutputFile sets the real path. openPdf and sharePdf
+	 * read it afterwards.
+	 */
+	private String outputPath = fileName;
+	
+	
+	private ae toPdfElement(bn doc, TextItem ti) {
+		return new ae(ti.getFontSize().floatValue(), new g(ti.getText(),
+				p.a("Helvetica", ti.getFontSize().floatValue(), 1, textColor)));
+	}
+
+	/**
+	 * Writes to the external directory when storage is mounted, and to an app-private file
+	 * otherwise. This must run before outputPath is read.
+	 */
+	private FileOutputStream openOutputFile() throws FileNotFoundException {		
+		FileOutputStream os;		
+		if(isStorageMounted()){
+			os = openExternalFile(fileName,this.outputDir);
+			this.outputPath = outputDir + fileName;
+		} else {
+			os = openInternalFile(fileName);
+			this.outputPath = fileName;
+		}		
+		return os;
+	}
+	
+	@SuppressLint("WorldReadableFiles")
+	private FileOutputStream openInternalFile(String fileName) throws FileNotFoundException {		
+		// Other apps only get a file Uri to this path, so the file is opened world-readable.
+		return openFileOutput(fileName,MODE_WORLD_READABLE);
+	}
+	
+	private FileOutputStream openExternalFile(String outputFile, String outputDir) throws FileNotFoundException {
+		File dir = new File(outputDir);
+		// Creates any missing directories; a directory that already exists is left as it is.
+		dir.mkdirs();
+		File file = new File(dir, outputFile);
+		// An existing file with this name is overwritten.
+		FileOutputStream os =  new FileOutputStream(file);	
+		return os;
+	}
+	
+	private boolean isStorageMounted(){
+		String state = Environment.getExternalStorageState();
+		return Environment.MEDIA_MOUNTED.equals(state);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+	
+	private void buildPageFour(Activity context, CharacterState state, 
+			SheetValues values, du reader, el writer) {
+		SheetLayoutBuilder builder = new SheetLayoutBuilder(state,values);
+		LinkedHashMap map = builder.build(context);
+		co op = writer.a(reader, 4);
+		bn cb = writer.a(4);
+		bn cb2 = writer.b(4);
+		
+		// Entries are drawn in map insertion order, each at its position and with its mode. The
+		// template must have a page 4.
+		for (Iterator i = map.keySet().iterator(); i.hasNext();) {
+			Position xy = (Position) i.next();
+			af.a(cb2, xy.getMode(), toPdfElement(
+					cb2, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
+		}
+		cb.a(op, 0, 0);		
+	}
+
+	private void buildPageOne(CharacterState state, 
+			SheetValues values, du reader, el writer) {
+		PageOneBuilder builder = new PageOneBuilder(state,values);
+		LinkedHashMap map = builder.build();
+		co op = writer.a(reader, 1);
+		bn cb = writer.a(1);
+		bn cb2 = writer.b(1);
+		
+		for (Iterator i = map.keySet().iterator(); i.hasNext();) {
+			Position xy = (Position) i.next();
+			af.a(cb2, xy.getMode(), toPdfElement(
+					cb2, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
+		}
+		cb.a(op, 0, 0);		
+	}
+	
+	private void buildPageThree(CharacterState state, 
+			SheetValues values, du reader, el writer) {
+		PageThreeBuilder builder = new PageThreeBuilder(state,values);
+		LinkedHashMap map = builder.build();
+		co op = writer.a(reader, 3);
+		bn cb = writer.a(3);
+		bn cb2 = writer.b(3);
+		
+		for (Iterator i = map.keySet().iterator(); i.hasNext();) {
+			Position xy = (Position) i.next();
+			af.a(cb2, xy.getMode(), toPdfElement(
+					cb2, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
+		}
+		cb.a(op, 0, 0);		
+	}
+	
+	private void buildPageTwo(CharacterState state, 
+			SheetValues values, du reader, el writer) {
+		PageTwoBuilder builder = new PageTwoBuilder(state,values);
+		LinkedHashMap map = builder.build();
+		co op = writer.a(reader, 2);
+		bn cb = writer.a(2);
+		bn cb2 = writer.b(2);
+		TextItem cstftemp = null;
+		Position xytemp = null;
+		for (Iterator i = map.keySet().iterator(); i.hasNext();) {
+			// On page two, a failing element is logged and skipped. On the other pages an
+			// exception ends createPdf.
+			try{
+			Position xy = (Position) i.next();
+			cstftemp = (TextItem)map.get(xy);
+			xytemp = xy;
+			af.a(cb2, xy.getMode(), toPdfElement(
+					cb2, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
+			} catch (Exception e){
+				// logs the element that failed and goes on with the next one
+				Log.i("PDF_CREATOR", "cstftemp" + cstftemp.toString());
+				Log.i("PDF_CREATOR", "xytemp" + xytemp.toString());
+				e.printStackTrace();
+			}
+		}
+		cb.a(op, 0, 0);
+	}
+	
+	private void openPdf(Activity context, String filePath){
+		File file = new File(filePath);
+		Uri path = Uri.fromFile(file);
+		Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+		pdfIntent.setDataAndType(path, "application/pdf");
+		pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		 
+
+		try{
+		    context.startActivity(pdfIntent);
+		}catch(ActivityNotFoundException e){
+		    Toast.makeText(this, "No Application available to view pdf", Toast.LENGTH_LONG).show();
+		}
+	}
+
+	private void sharePdf(Activity context, String filePath) {
+		Uri path = Uri.fromFile(new File(filePath));
+		Intent sendIntent = new Intent(Intent.ACTION_SEND);
+		sendIntent.setType("application/pdf");
+		sendIntent.putExtra(Intent.EXTRA_SUBJECT, "PF - Character Sheet");
+		Spanned emailBody = Html.fromHtml("\n\n\n\n\n\n" + " <a href=\""
+				+ Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio") + "\">"
+				+ "PF Character Sheet - Powered by: Example Studio" + "</a>");
+		sendIntent.putExtra(Intent.EXTRA_TEXT, emailBody);
+		// The PDF goes to the receiving app as a file Uri stream. The receiver needs read access
+		// to that path.
+		sendIntent.putExtra(Intent.EXTRA_STREAM, path);
+		sendIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		try{
+		    context.startActivity(sendIntent);
+		}catch(ActivityNotFoundException e){
+		    Toast.makeText(this, "No Application available to send pdf", Toast.LENGTH_LONG).show();
+		}
+	}
+
+	@Override
+	public void onClick(View view){
+
+	}
+	
+	/**
+	 * Order matters here: values are populated before any page builder reads them. The output file
+	 * is opened before writing starts. Pages 1 to 4 are filled, then writer.b() runs before the
+	 * file is viewed or shared.
+	 */
+	public void createPdf(Activity context, CharacterState state, Integer action) throws k, IOException {
+		// The template is read from the assets directory and must have at least four pages.
+		InputStream test = context.getAssets().open("testpdf.pdf"); //note this starts in the /assets directory
+
+        Log.i("PDF_CREATOR", "Char Sheet Info STARTING.");
+        SheetValues values = new SheetValues(state);
+        values.populate();
+        Log.i("PDF_CREATOR", "Char Sheet Four STARTING.");
+		SheetLayoutBuilder builder = new SheetLayoutBuilder(state,values);
+		LinkedHashMap sheetFour = builder.build(context);
+		
+		FileOutputStream os = openOutputFile();
+
+		du reader = new du( test );
+		el writer = new el( reader, os );
+
+ 		Log.i("PDF_CREATOR", "Prep Page 1  STARTING.");
+        buildPageOne(state, values, reader, writer);
+ 		Log.i("PDF_CREATOR", "Prep Page 2  STARTING.");
+ 		buildPageTwo(state, values, reader, writer);
+  		Log.i("PDF_CREATOR", "Prep Page 3  STARTING.");
+  		buildPageThree(state, values, reader, writer);
+   		Log.i("PDF_CREATOR", "Prep Page 4  STARTING.");
+   		buildPageFour(context,state, values, reader, writer);
+ 
+		writer.b();
+		// The constant is on the left of equals, so a null action falls through both branches
+		// without an exception.
+		if(PdfActivity.VIEW_ACTION.equals(action)) {
+			openPdf(context,this.outputPath);
+		} else if (PdfActivity.SEND_ACTION.equals(action)){
+			sharePdf(context,this.outputPath);
+		}
+	}
+}

@@ -1,0 +1,82 @@
+package com.pf.character_sheet_generator.rules;
+
+import com.pf.character_sheet_generator.character_data.CharacterData;
+import com.pf.character_sheet_generator.classes.barbarian.BarbarianClass;
+import com.pf.character_sheet_generator.feats.FeatCatalog;
+import com.pf.character_sheet_generator.race.Race;
+import com.pf.character_sheet_generator.state.CharacterState;
+import com.pf.character_sheet_generator.state.ClassChoice;
+import com.pf.character_sheet_generator.state.PointPool;
+import com.pf.character_sheet_generator.stats.AbilityScores;
+
+import java.io.Serializable;
+import java.util.Collection;
+import java.util.Map;
+
+	/** Data objects combat modifiers */
+	public class CombatStats implements Serializable {
+		
+		private CharacterState character;
+		private AbilityScores characterSheet;
+		private PointPool feats;
+		private ClassChoice items;
+		private Integer initiative = 0;
+		private Integer armorClass = 0;
+		private Integer fortitudeSave = 0;
+		private Integer reflexSave = 0;
+		private Integer willSave = 0;
+		
+		
+		/**
+		 * Initiative is computed right away, so the sheet's statRule and progression and the
+		 * character's feat selections must be set before construction. The other values stay 0.
+		 */
+		public CombatStats(CharacterState character) {
+			super();
+			this.character = character;
+			this.characterSheet = character.getAbilityScores();
+			this.feats = character.getPoints();
+			this.items = character.getClassChoice();
+			this.calculateInitiative();
+		}
+		
+		/**
+		 * Adds the race's getSpeed, 5 per Fleet chosen for the current level, and 10 when a
+		 * barbarian has featureIndex1 selected. Example: 30 + two Fleet (10) + the barbarian
+		 * feature (10) = 50.
+		 */
+		private void calculateInitiative() {
+			Map featSelection = this.character.getSelections().getFeatsForLevel(this.character.getAbilityScores().level);
+			Collection featList = featSelection.values();
+			Race modifiers = this.characterSheet.statRule;
+			CharacterData progressionRules = this.characterSheet.progression;
+			
+			Integer racialBonus = modifiers.getSpeed();
+			Integer featBonus = 0;
+			Integer classFeatBonus = 0;
+			if (featList.contains(FeatCatalog.FLEET)) {
+				Integer fleetCount = FeatCatalog.countByName(FeatCatalog.FLEET.getName(), (Collection) featList);
+				featBonus = 5 * fleetCount;
+			}
+			if (progressionRules instanceof BarbarianClass) {
+				BarbarianClass progression = (BarbarianClass) progressionRules;
+				if (progression.getSelectedIndices().contains(BarbarianClass.featureIndex1)) {
+					classFeatBonus = 10;
+				}
+			}
+			initiative = racialBonus + featBonus + classFeatBonus;
+		}
+		
+		public Integer getInitiative() {
+			return initiative;
+		}
+		public Integer getArmorClass() {
+			return armorClass;
+		}
+		public Integer getFortitudeSave() {
+			return fortitudeSave;
+		}
+		public Integer getReflexSave() {
+			return reflexSave;
+		}
+	}

@@ -1,0 +1,91 @@
+package com.pf.character_sheet_generator.selection;
+
+import java.io.Serializable;
+
+public class ChoiceKey implements Serializable {
+
+    private String baseName;
+    private String firstPart;
+
+    public String getSecondPart() {
+        return secondPart;
+    }
+
+    private String secondPart;
+    private String thirdPart;
+    private String plainKey;
+    private String displayKey;
+
+    /**
+     * displayKey is base + first + second. plainKey omits the last part given. ("F","A","B",null)
+     * gives plain "FA" and display "FAB". ("F","A",null,null) gives plain "F" and display "FA".
+     * The third part is kept but enters neither key.
+     */
+    public ChoiceKey(String name_, String param1_, String param2_, String param3_, Integer rootLevel_) {
+        StringBuilder plain = new StringBuilder();
+        StringBuilder display = new StringBuilder();
+
+        this.baseName = name_;
+        plain.append(baseName);
+        display.append(baseName);
+
+        if (param1_ != null) {
+            firstPart = param1_;
+            display.append(firstPart);
+
+            if (param2_ != null) {
+                secondPart = param2_;
+
+                plain.append(firstPart);
+                display.append(secondPart);
+
+                if (param3_ != null) {
+                    plain.append(secondPart);
+                    thirdPart = param3_;
+                }
+            }
+        }
+
+        plainKey = plain.toString();
+        displayKey = display.toString();
+    }
+
+    public String getBaseName() {
+        return baseName;
+    }
+
+    public String getFirstPart() {
+        return firstPart;
+    }
+
+    public String getPlainKey() {
+        return plainKey;
+    }
+
+    public String getDisplayKey() {
+        return displayKey;
+    }
+
+    /**
+     * Compares base, first and second parts only. The third part is ignored, and this key's parts
+     * must be non-null or equals throws.
+     */
+    @Override
+    public boolean equals (Object other) {
+        boolean result = false;
+
+        if (other instanceof ChoiceKey) {
+            ChoiceKey testObj = (ChoiceKey) other;
+
+            if (getBaseName().equals(testObj.getBaseName())) {
+                if (getFirstPart().equals(testObj.getFirstPart())) {
+                    if (getSecondPart().equals(testObj.getSecondPart())) {
+                        result = true;
+                    }
+                }
+            }
+        }
+
+        return result;
+    }
+}

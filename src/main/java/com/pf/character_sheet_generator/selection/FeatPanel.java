@@ -1,0 +1,247 @@
+package com.pf.character_sheet_generator.selection;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pf.character_sheet_generator.classes.barbarian.RagePowers;
+import com.pf.character_sheet_generator.feats.FeatCatalog;
+import com.pf.character_sheet_generator.feats.LookupEntry;
+import com.pf.character_sheet_generator.state.CharacterState;
+import com.pf.character_sheet_generator.state.SelectionState;
+import com.pf.character_sheet_generator.stats.AbilityScores;
+import com.pf.character_sheet_generator.choices.tree.GroupNode;
+import com.pf.character_sheet_generator.choices.tree.ItemNode;
+import com.pf.character_sheet_generator.choices.tree.Node;
+import com.pf.character_sheet_generator.choices.tree.SectionNode;
+import com.pf.character_sheet_generator.choices.tree.TableNode;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Builds a table of feat choices per progression and drives three chained selectors: a section, an
+ * entry within it, and a child of that entry. All three share one ChoiceStore.
+ */
+public class FeatPanel implements Serializable {
+    private Node secondFeat;
+    private Node selectedFeat;
+    private SectionNode raceChoices;
+    private ListView featList;
+
+
+    public FeatPanel(CharacterState source_, TextView viewNames_, TextView className_, ListView featList_) {
+
+        sheetSource = source_;
+        groupsByKey = new LinkedHashMap();
+
+        store = new ChoiceStore();
+
+        featSelector = new ChoiceSelector(store, source_);
+        raceSelector = new ChoiceSelector(store, source_);
+        traitSelector = new ChoiceSelector(store, source_);
+
+        sheetModel = sheetSource.getAbilityScores();
+        nameView = viewNames_;
+
+        classView = className_;
+
+        this.sheetState = sheetSource.getSelections();
+
+        this.featList = featList_;
+    }
+
+    private CharacterState sheetSource;
+    private TextView nameView;
+
+    /**
+     * One table per progression name, created on first use and cached, so switching progression
+     * keeps earlier tables and their selections.
+     */
+    public TableNode currentGroup() {
+        String key = sheetSource.getAbilityScores().progression.getName();
+
+        TableNode group = (TableNode)groupsByKey.get(key);
+
+        if (group == null) {
+            group = new TableNode(key, key, 1, store);
+            groupsByKey.put(key, group);
+        }
+
+        return group;
+    }
+
+    /**
+     * The named child must be a SectionNode, or the cast throws.
+     */
+    public SectionNode getGroup(String gName_) {
+        return (SectionNode) currentGroup().getChild(gName_);
+    }
+
+    public Node getChoice(String gName_, String cName_) {
+        return getGroup(gName_).getChild(cName_);
+    }
+
+    private ChoiceSelector featSelector;
+    private ChoiceSelector raceSelector;
+    private ChoiceSelector traitSelector;
+    private AbilityScores sheetModel;
+    private TextView classView;
+    private ChoiceStore store;
+    private TableNode featChoices;
+    private LinkedHashMap groupsByKey;
+    public ChoiceSelector getFeatSelector() {
+        return featSelector;
+    }
+
+    public ChoiceSelector getRaceSelector() {
+        return raceSelector;
+    }
+
+
+    public ChoiceSelector getTraitSelector() {
+        return traitSelector;
+    }
+
+    public void refreshSelections() {
+        featChoices = currentGroup();
+        featSelector.loadChoices(featChoices);
+    }
+
+    /**
+     * Sets only one value: minLevel if given, else maxLevel if given, else count.
+     */
+    public void setLevels(Integer minLevel_, Integer maxLevel_, Integer count_) {
+        if (minLevel_ != null) {
+            sheetState.minLevel = minLevel_;
+        } else {
+            if (maxLevel_ != null) {
+                sheetState.maxLevel = maxLevel_;
+            } else {
+                sheetState.count = count_;
+            }
+        }
+    }
+
+    public void addFeat(String gName_, String cName_, LookupEntry feat_) {
+        ((GroupNode)getChoice(gName_, cName_)).addOption(feat_);
+    }
+
+    public void setGroupValue(String gName_, String cName_, Integer count_) {
+        currentGroup().addSection(gName_, cName_, count_);
+    }
+
+    public void selectChoice(String gName_, String cName_, String label_) {
+        getGroup(label_).addGroup(gName_, cName_);
+    }
+
+
+    private SelectionState sheetState;
+
+    // Each step falls through and also redoes every later step
+    public void applyStep(int step) {
+
+        // Each step reads what the previous one selected: loadSelections uses featSelector's
+        // choice, and captureFeat uses raceSelector's. Steps outside 0 to 3 do nothing.
+        switch (step) {
+
+            case 0:
+                refreshSelections();
+            case 1:
+                loadSelections();
+            case 2:
+                captureFeat();
+                sheetState.maxLevel = raceChoices.indexOfSelected();
+                sheetState.addSelection(selectedFeat);
+            case 3:
+                captureSecondFeat();
+                if (secondFeat != null) {
+                    // With no second feat, count is reset to 0, so showFeatDetails then picks the
+                    // category's first feat.
+                    sheetState.count = selectedFeat.indexOfSelected();
+
+                    sheetState.addSelection(secondFeat);
+                }
+                else {
+                    sheetState.count = 0;
+                }
+                break;
+        }
+    }
+
+    /**
+     * An ItemNode's description is parsed as an index into the rage power lists. Any other node
+     * names a feat category, read at position sheetState.count. Any exception falls back to a
+     * label joining the three selected names, which then must all be non-null.
+     */
+    public void showFeatDetails(TextView sourceView,
+                                TextView nameView,
+                                View anchor) {
+
+        try {
+            if (selectedFeat instanceof ItemNode) {
+                nameView.setText("");
+                sourceView.setText("Rage Power");
+                // The description must be a decimal integer, or the fallback label is used.
+                Integer index = Integer.parseInt(selectedFeat.getDescription());
+                String label = (String) RagePowers.powerNames.get(index);
+                label = label + "\n\n";
+                label += (String) RagePowers.powerDescriptions.get(index);
+                sheetSource.getSelections().label = label;
+                anchor.setVisibility(View.GONE);
+            } else {
+                anchor.setVisibility(View.VISIBLE);
+                sourceView.setText("Category");
+                nameView.setText("Feat");
+
+                ArrayList featsInCategory = (ArrayList)FeatCatalog.featsByCategory.get(selectedFeat.getName());
+
+                LookupEntry le = (LookupEntry)featsInCategory.get(sheetState.count);
+
+                String label = le.getCode();
+                label += "\n\n";
+                label += le.getDisplayName();
+                sheetSource.getSelections().label = label;
+            }
+        } catch (Exception ex) {
+            sheetSource.getSelections().label = raceChoices.getName() +
+                    " + " +
+                    selectedFeat.getName() +
+                    " + " +
+                    secondFeat.getName();
+        }
+    }
+
+    /**
+     * featSelector must already hold a selection that is a SectionNode, which applyStep's step 0
+     * provides.
+     */
+    public void loadSelections() {
+
+        raceChoices = (SectionNode)featSelector.getSelectedChoice();
+        raceChoices.refreshAvailability(sheetSource);
+        raceSelector.loadAllChoices(raceChoices);
+    }
+
+    public void removeChoice(String gName_, String cName_, String label_) {
+        getGroup(label_).addItem(gName_, cName_);
+    }
+
+    public void reloadRace() {
+        raceSelector.loadAllChoices(raceChoices);
+    }
+
+    /**
+     * Relies on raceSelector having been loaded by loadSelections first.
+     */
+    public void captureFeat() {
+        selectedFeat = raceSelector.getSelectedChoice();
+
+        traitSelector.loadAllChoices(selectedFeat);
+    }
+
+    public void captureSecondFeat() {
+        secondFeat = traitSelector.getSelectedChoice();
+    }
+}

@@ -1,0 +1,54 @@
+package com.pf.character_sheet_generator.state;
+
+import com.pf.character_sheet_generator.config.SheetSections;
+
+import java.util.ArrayList;
+
+public class ClassChoice {
+	private int type;
+	public int choiceCount;
+	private ArrayList selectedIds;
+
+	public ClassChoice() {
+		choiceCount = 0;
+		type = SheetSections.SECTION_CLASS_LEVEL;
+		selectedIds = new ArrayList();
+		selectedIds.add(0);
+	}
+	
+	public int getType() {
+		return type;
+	}
+	
+	/**
+	 * A real change of type resets the selection to just the 0 placeholder.
+	 */
+	public void setType(int type) {
+		if (type != getType()) {
+			toggleChoice(0);
+			this.type = type;
+		}
+	}
+	
+	// 0 stands for "nothing chosen"; it is dropped as soon as a real id is added
+	public void toggleChoice(Integer id) {
+		if (id.equals(0)) {
+			selectedIds.clear();
+			selectedIds.add(0);
+		} else {
+			if (selectedIds.contains(id.intValue())) {
+				// Integer.valueOf selects remove(Object), because remove(int) would remove by
+				// index. Removing the last real id leaves the list empty, not [0].
+				selectedIds.remove(Integer.valueOf(id.intValue()));
+			} else {
+				selectedIds.add(id);
+				selectedIds.remove(Integer.valueOf(0));
+			}
+		}
+	}
+	
+	public ArrayList getSelectedIds() {
+		return selectedIds;
+	}
+	
+}
