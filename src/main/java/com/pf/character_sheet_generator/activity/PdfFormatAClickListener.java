@@ -2,10 +2,10 @@ package com.pf.character_sheet_generator.activity;
 
 import android.view.View;
 
-import com.pf.character_sheet_generator.pdf.PdfAction;
+import com.pf.character_sheet_generator.layout.PdfActivity;
 
 /**
- * Exports the sheet with PdfAction.VIEW_ACTION.
+ * Exports the sheet with PdfActivity.VIEW_ACTION.
  */
 class PdfFormatAClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class PdfFormatAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pdfActivity.exportPdf(PdfAction.VIEW_ACTION);
+        pdfActivity.exportPdf(PdfActivity.VIEW_ACTION);
     }
 
 }

@@ -2,10 +2,10 @@ package com.pf.character_sheet_generator.activity;
 
 import android.view.View;
 
-import com.pf.character_sheet_generator.pdf.PdfAction;
+import com.pf.character_sheet_generator.layout.PdfActivity;
 
 /**
- * Exports the sheet with PdfAction.SEND_ACTION.
+ * Exports the sheet with PdfActivity.SEND_ACTION.
  */
 class PdfFormatBClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class PdfFormatBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pdfActivity.exportPdf(PdfAction.SEND_ACTION);
+        pdfActivity.exportPdf(PdfActivity.SEND_ACTION);
     }
 }

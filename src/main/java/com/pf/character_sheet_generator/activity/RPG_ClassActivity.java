@@ -207,8 +207,8 @@ public class RPG_ClassActivity extends Activity {
         characterModel = app.getCharacter();
         levelInfo = characterModel.getAbilityScores();
         classRepository = app.getSheetExporter();
-        selection = characterModel.getClassChoice();
-        dataSource = characterModel.getPoints();
+        selection = characterModel.getPoints();
+        dataSource = characterModel.getClassChoice();
         statsUpdater = app.getCharacterRepository();
         // Setup List Adapter
         classAdapter = new com.pf.character_sheet_generator.adapters.SingleSelectAdapter(this, 0, classRepository.classNames);

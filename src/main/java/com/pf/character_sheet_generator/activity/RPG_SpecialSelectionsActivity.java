@@ -41,7 +41,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 	private PFCharacterSheetApplication app;
 
 	// Selects every entry that has no chosen value yet, then the requested one
-	private void applySelections(int i) {
+	void applySelections(int i) {
 		// The index counts every entry, not only the empty ones, so it matches each entry's
 		// position in the map's iteration order.
 		int index = 0;
@@ -58,31 +58,31 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 	 * set.
 	 */
 	private void selectLevelOne(int i){
-		presenter.getFeatSelector().select(i);
+		presenter.getFeatSelector().selectAt(i);
 		presenter.setLevels(i, null, null );
 		presenter.applyStep(1);
 		refreshViews();
 	}
 	void selectLevelTwo(int i){
-		presenter.getRaceSelector().choose(i);
+		presenter.getRaceSelector().trySelectAt(i);
 		presenter.setLevels(null, i, null);
 		presenter.applyStep(2);
 		selection.addSelection(presenter.getRaceSelector().getChoiceAt(i));
 		refreshViews();
 	}
 	/**
-	 * Step 3 is applied only when the trait at i is already selected; otherwise only count moves
+	 * Step 3 is applied only when the trait at i can be selected; otherwise only count moves
 	 * to i. In both cases the trait is added to the selection.
 	 */
 	void selectLevelThree(int i){
-		if (presenter.getTraitSelector().isSelected(i)) {
+		if (presenter.getTraitSelector().trySelectAt(i)) {
 			presenter.setLevels((Integer)null, (Integer) null,  i);
 			presenter.applyStep(3);
 		}
 		else {
 			selection.count = i;
 		}
-		selection.addSelection(presenter.getTraitSelector().getTraitAt(i));
+		selection.addSelection(presenter.getTraitSelector().getChoiceAt(i));
 		refreshViews();
 	}
 	/**
@@ -167,7 +167,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		setupSelectionList();
 		setupSubSelectionList();
 		setupSubSubSelectionList();
-		int choiceCount = presenter.currentGroup().getChoices().size();
+		int choiceCount = presenter.currentGroup().getChildren().size();
 		for(int i = 1; i < choiceCount; i++){
 			applySelections(i);
 		}

@@ -13,26 +13,27 @@ class RaceSelectionChangeListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-        this.activity.selection.setRacePosition(position);
+        this.activity.selection.setType(position);
         // The trait choice falls back to the first entry because setupTraitsList rebuilds the list
         // for the new race.
-        this.activity.selection.traitPosition = 0;
+        this.activity.selection.choiceCount = 0;
         this.activity.traitsList.setSelection(0);
-        this.activity.traitAdapter.setSelectedPosition(0);
+        this.activity.traitAdapter.selectPosition(0);
         // This must run before statRule is reassigned below. Afterwards the previous race's rule
         // is no longer reachable, so it could not be removed from the session.
         this.activity.characterState.statRule.removeFrom(this.activity.session);
-        this.activity.raceAdapter.setSelectedPosition(this.activity.selection.getRacePosition());
-        this.activity.characterState.statRule = this.activity.store.getRace(this.activity.selection.getRacePosition());
+        this.activity.raceAdapter.setSelectedPosition(this.activity.selection.getType());
+        this.activity.characterState.statRule = this.activity.store.getSection(this.activity.selection.getType());
+        this.activity.characterState.statRule.applyTraitSelections(this.activity.session);
         this.activity.setupTraitsList();
-        this.activity.racesList.setSelection(this.activity.selection.getRacePosition());
+        this.activity.racesList.setSelection(this.activity.selection.getType());
         this.activity.racesList.setSelected(true);
 
         this.activity.refreshRaceData();
         this.activity.racesList.invalidate();
         this.activity.traitAdapter.notifyDataSetChanged();
         this.activity.traitsList.invalidate();
-        this.activity.session.update();
+        this.activity.session.refreshSheetRows();
     }
 
 }

@@ -133,9 +133,9 @@ public class SkillsActivity extends Activity {
         store.getSection(session.getClassChoice().getType());
 
         skillProvider = this.application.getSheetExporter();
-        // The class comes from the session's classIndex, and its feat slots are passed to the
+        // The class comes from the session's baseValue, and its feat slots are passed to the
         // skill adapter.
-        CharacterData c = skillProvider.getClassAt(session.getPoints().classIndex);
+        CharacterData c = skillProvider.getClassAt(session.getPoints().baseValue);
         skillsList = findViewById(R.id.ListViewSkills);
         skillAdapter = new HighlightSelectAdapter(this, 0, Skills.skillLabelsWithAbility, c.getFeatSlots());
         skillAdapter.setSelectedPosition(0);

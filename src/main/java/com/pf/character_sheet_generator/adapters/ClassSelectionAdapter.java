@@ -53,9 +53,9 @@ public class ClassSelectionAdapter extends ArrayAdapter {
 			tag = (ViewTag) convertView.getTag();
 		}
 
-		// When getType() is true the text is white, otherwise red. A selected row then shows a red
+		// When getAvailable() is true the text is white, otherwise red. A selected row then shows a red
 		// background instead of a blue one.
-		boolean isChoice = model.getChoiceAt(position).getType();
+		boolean isChoice = model.getChoiceAt(position).getAvailable();
 		if(isChoice)
 		{
 			tag.view.setTextColor(Color.WHITE);

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.pf.character_sheet_generator.config.CharacterClasses;
 import com.pf.character_sheet_generator.config.SheetSections;
+import com.pf.character_sheet_generator.process.RPG_CharacterGeneratorService;
 import com.pf.character_sheet_generator.state.CharacterState;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ public class PFCharacterSheetApplication extends Application {
 		character = new CharacterState();
 		characterRepository = new SheetSections(character);
 		sheetExporter = new CharacterClasses(character);
+		serviceIntent = new Intent(this, RPG_CharacterGeneratorService.class);
+		startService(serviceIntent);
 	}
 
 	@Override

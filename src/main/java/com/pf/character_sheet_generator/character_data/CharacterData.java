@@ -195,10 +195,10 @@ public abstract class CharacterData implements Serializable {
     }
 
     /**
-     * Reads the limit from the character state each call instead of the stored maxLevel field.
+     * Reads the archetype index from the character state each call instead of the stored maxLevel field.
      */
     public Integer getCurrentMaxLevel() {
-        return source.getLevelLimits().maxLevel;
+        return source.getPoints().spent;
     }
 
     /**

@@ -3,17 +3,56 @@ package com.pf.character_sheet_generator.feats;
 import java.util.HashMap;
 
 /**
- * Static lookup from feat key strings to integer ids. All state is static, so every user of the
- * class shares the same map.
+ * Static lookup from feat key strings to integer ids and display names. All state is static, so
+ * every user of the class shares the same maps.
  */
 public class FeatIndex {
 
 	/**
-	 * Assigned once, when the class is first initialized. The field is a raw HashMap, so get
-	 * returns Object and callers must cast. A key that is not in the map gives null, and unboxing
-	 * that null to an int throws NullPointerException.
+	 * Maps each key to its display name. Assigned once, when the class is first initialized. The
+	 * field is a raw HashMap, so get returns Object and callers must cast. A key that is not in the
+	 * map gives null.
 	 */
 	public static HashMap featIds = createFeatNames();
+
+	/**
+	 * Maps each key to its id, as createFeatIds builds it (LookupEntry keeps it as its cost). A key
+	 * that is not in the map gives null, and unboxing that null to an int throws
+	 * NullPointerException.
+	 */
+	public static HashMap costs = createFeatIds();
+
+	/**
+	 * Builds the display name of every key createFeatIds holds: the words of the key in title case,
+	 * with of, the, and, or, to in lower case inside the name, and a trailing GREAT, GREATER or
+	 * IMPROVED moved to the front. BLIND_FIGHT_GREATER gives "Greater Blind Fight" and
+	 * CHARGE_OF_THE_RIGHTEOUS gives "Charge of the Righteous".
+	 */
+	private static HashMap createFeatNames()
+	{
+		HashMap names = new HashMap();
+		for (Object key : createFeatIds().keySet()) {
+			String[] words = ((String) key).split("_");
+			String last = words[words.length - 1];
+			if (words.length > 1 && (last.equals("GREAT") || last.equals("GREATER") || last.equals("IMPROVED"))) {
+				System.arraycopy(words, 0, words, 1, words.length - 1);
+				words[0] = last;
+			}
+			StringBuilder name = new StringBuilder();
+			for (int i = 0; i < words.length; i++) {
+				String word = words[i].toLowerCase();
+				if (i > 0) {
+					name.append(' ');
+				}
+				if (i == 0 || !(word.equals("of") || word.equals("the") || word.equals("and") || word.equals("or") || word.equals("to"))) {
+					word = Character.toUpperCase(word.charAt(0)) + word.substring(1);
+				}
+				name.append(word);
+			}
+			names.put(key, name.toString());
+		}
+		return names;
+	}
 	
 	
 

@@ -69,7 +69,7 @@ public class PageOneBuilder {
 		// A blank line separates the race traits from the class features.
 		addLine("", 12);
 		addLine("Class Features:", 12);
-		LinkedList pendingChoices = characterData.getPendingChoices();
+		LinkedList pendingChoices = characterData.getEntryQueue();
 		for(Object text_ : pendingChoices){
 			addLine((String)text_,12);
 		}
@@ -116,7 +116,7 @@ public class PageOneBuilder {
 		
 		cursorX = 262;
 		cursorY = 685;
-		addLine(values.getClassLevelText(), 10);
+		addLine(values.getClassTitle(), 10);
 		cursorX = 444;
 		cursorY = 685;
 		addRightLine(values.getAlignment(), 12);
@@ -141,7 +141,7 @@ public class PageOneBuilder {
 		ArrayList numbers = new ArrayList();
 		// The raw list is unboxed entry by entry, so a null rank throws. Ranks of zero or less
 		// print as blank, which keeps one row per entry.
-		for(Integer rank : (ArrayList<Integer>) state.getAbilityScores().skillRanks) {
+		for(Integer rank : (ArrayList<Integer>) state.getAbilityScores().skillsList) {
 			if(rank > 0) {
 				numbers.add(rank.toString());
 			} else {
@@ -166,7 +166,7 @@ public class PageOneBuilder {
 	}
 
 	private void addBonusLines() {
-		ArrayList bonuses = state.getAbilityScores().bonusLists;
+		ArrayList bonuses = state.getAbilityScores().featsList;
 		ArrayList numbers = new ArrayList();
 		for(Integer bonus : (ArrayList<Integer>) bonuses) {
 			if(bonus > 0) {
@@ -211,7 +211,7 @@ public class PageOneBuilder {
 		addLine(values.getDexterityMod(), 12);
 		addLine(values.getWisdomMod(), 12);
 		addLine(values.getIntelligenceMod(), 12);
-		addLine(values.getCharismaMod(), 12);
+		addLine(values.getWillSave(), 12);
 	}
 	
 	private void addAbilityModLines() {
@@ -226,10 +226,10 @@ public class PageOneBuilder {
 	}
 	
 	public LinkedHashMap build(){
-		CharacterData characterData = state.getAbilityScores().characterData;
-		Race race = state.getAbilityScores().race;
+		CharacterData characterData = state.getAbilityScores().progression;
+		Race race = state.getAbilityScores().statRule;
 		// This throws if the name is null.
-		String playerName = state.getAbilityScores().name.toString();
+		String playerName = state.name.toString();
 		elements = new LinkedHashMap();
 
 		addAbilityModLines();

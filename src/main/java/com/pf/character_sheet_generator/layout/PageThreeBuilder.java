@@ -38,9 +38,9 @@ public class PageThreeBuilder {
     }
 
     public LinkedHashMap build() {
-        CharacterData characterData = this.state.getAbilityScores().characterData;
-        Race race = this.state.getAbilityScores().race;
-        String playerName = this.state.getAbilityScores().name.toString();
+        CharacterData characterData = this.state.getAbilityScores().progression;
+        Race race = this.state.getAbilityScores().statRule;
+        String playerName = this.state.name.toString();
         this.elements = new LinkedHashMap();
         addTitle();
         return this.elements;

@@ -76,7 +76,7 @@ public class PageTwoBuilder {
 	private void addCombatStats() {
 		cursorX = 402;
 		cursorY = 358;
-		addRightLine(values.getFortitudeBase(),12);
+		addRightLine(values.getMeleeDamage(),12);
 		cursorX = 437;
 		cursorY = 358;
 		addRightLine(values.getDexterityMod(),12);
@@ -85,7 +85,7 @@ public class PageTwoBuilder {
 		addRightLine(values.getFortitudeBonus(),12);
 		cursorX = 402;
 		cursorY = 327;
-		addRightLine(values.getReflexBase(),12);
+		addRightLine(values.getRangedDamage(),12);
 		cursorX = 437;
 		cursorY = 327;
 		addRightLine(values.getStrengthMod(),12);
@@ -94,7 +94,7 @@ public class PageTwoBuilder {
 		addRightLine(values.getReflexBonus(),12);
 		cursorX = 402;
 		cursorY = 297;
-		addRightLine(values.getWillBase(),12);
+		addRightLine(values.getSizeModifier(),12);
 		cursorX = 437;
 		cursorY = 297;
 		addRightLine(values.getIntelligenceMod(),12);
@@ -213,7 +213,7 @@ public class PageTwoBuilder {
 		cursorX = 390;
 		cursorY = 172;
 		ArrayList rages = new ArrayList();
-		LinkedHashMap map = state.getSelections().getSelectionMap();
+		LinkedHashMap map = state.getSelections().getChosen();
 		Set set = map.keySet();
 		for(Object key_ : set){
 			String key = (String)key_;
@@ -231,9 +231,9 @@ public class PageTwoBuilder {
 	
 
 	public LinkedHashMap build() {
-		CharacterData characterData = state.getAbilityScores().characterData;
-		Race race = state.getAbilityScores().race;
-		String playerName = state.getAbilityScores().name.toString();
+		CharacterData characterData = state.getAbilityScores().progression;
+		Race race = state.getAbilityScores().statRule;
+		String playerName = state.name.toString();
 		elements = new LinkedHashMap();
 		addTitle();
 		addHeaderFields();

@@ -64,22 +64,22 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 	 * Writes to the external directory when storage is mounted, and to an app-private file
 	 * otherwise. This must run before outputPath is read.
 	 */
-	private FileOutputStream openOutputFile() throws FileNotFoundException {		
+	private FileOutputStream openOutputFile(Activity context) throws FileNotFoundException {		
 		FileOutputStream os;		
 		if(isStorageMounted()){
 			os = openExternalFile(fileName,this.outputDir);
 			this.outputPath = outputDir + fileName;
 		} else {
-			os = openInternalFile(fileName);
-			this.outputPath = fileName;
+			os = openInternalFile(context, fileName);
+			this.outputPath = context.getFileStreamPath(fileName).getPath();
 		}		
 		return os;
 	}
 	
 	@SuppressLint("WorldReadableFiles")
-	private FileOutputStream openInternalFile(String fileName) throws FileNotFoundException {		
+	private FileOutputStream openInternalFile(Activity context, String fileName) throws FileNotFoundException {		
 		// Other apps only get a file Uri to this path, so the file is opened world-readable.
-		return openFileOutput(fileName,MODE_WORLD_READABLE);
+		return context.openFileOutput(fileName,MODE_WORLD_READABLE);
 	}
 	
 	private FileOutputStream openExternalFile(String outputFile, String outputDir) throws FileNotFoundException {
@@ -191,7 +191,7 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 		try{
 		    context.startActivity(pdfIntent);
 		}catch(ActivityNotFoundException e){
-		    Toast.makeText(this, "No Application available to view pdf", Toast.LENGTH_LONG).show();
+		    Toast.makeText(context, "No Application available to view pdf", Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -211,7 +211,7 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 		try{
 		    context.startActivity(sendIntent);
 		}catch(ActivityNotFoundException e){
-		    Toast.makeText(this, "No Application available to send pdf", Toast.LENGTH_LONG).show();
+		    Toast.makeText(context, "No Application available to send pdf", Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -236,7 +236,7 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 		SheetLayoutBuilder builder = new SheetLayoutBuilder(state,values);
 		LinkedHashMap sheetFour = builder.build(context);
 		
-		FileOutputStream os = openOutputFile();
+		FileOutputStream os = openOutputFile(context);
 
 		du reader = new du( test );
 		el writer = new el( reader, os );

@@ -29,7 +29,7 @@ public class SheetLayoutBuilder {
 	}
 
 	private void addLine(String line, Integer textSize) {
-		Object entry = new Gold(line, textSize);
+		Object entry = new TextItem(line, textSize);
 		this.elements.put(new Position(this.cursorX, this.cursorY, 0), entry);
 		// The result is truncated to int. With spacing 9.25 and a start at 732, the lines land at
 		// 722, 712 and 702, each 10 apart.

@@ -1,7 +1,7 @@
 package com.pf.character_sheet_generator.race;
 
 import com.pf.character_sheet_generator.state.CharacterState;
-import com.pf.character_sheet_generator.classes.CharacterClasses;
+import com.pf.character_sheet_generator.character_data.CharacterData;
 import com.pf.character_sheet_generator.util.IntegerLists;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,81 +19,80 @@ public class DwarfRace extends Race {
      */
     @Override
     public HashMap getArchetypeNotes () {
-        // Raw map keyed by the CharacterClasses index constants, with the note text as the value.
-        // A second put with a key already present replaces the earlier text.
+        // Raw map keyed by the CharacterData index constants, with the note text as the value.
         HashMap notes = new HashMap();
        
-        notes.put(CharacterClasses.ALCHEMIST_INDEX, 
+        notes.put(CharacterData.ALCHEMIST_INDEX, 
             "Add +1/4 to the alchemist's natural armor bonus when using his"
                 + " mutagen.");
         
-        notes.put(CharacterClasses.BARBARIAN_INDEX, "Add +1 to the barbarian's total number of "
+        notes.put(CharacterData.BARBARIAN_INDEX, "Add +1 to the barbarian's total number of "
             + "rage rounds per day.");
         
-        notes.put(CharacterClasses.BARD_INDEX, "Reduce arcane spell failure chance for casting "
+        notes.put(CharacterData.BARD_INDEX, "Reduce arcane spell failure chance for casting "
             + "bard spells when wearing medium armor by +1%. Once the total "
             + "reaches 10%, the bard also receives Medium Armor Proficiency, if"
             + " he does not already possess it.");
 
-        notes.put(CharacterClasses.CAVALIER_INDEX, "Add +1/2 to the cavalier's bonus to damage "
+        notes.put(CharacterData.CAVALIER_INDEX, "Add +1/2 to the cavalier's bonus to damage "
             + "against targets of his challenge.");
 
-        notes.put(CharacterClasses.CLERIC_INDEX, "Select one domain power granted at 1st level "
+        notes.put(CharacterData.CLERIC_INDEX, "Select one domain power granted at 1st level "
             + "that is normally usable a number of times per day equal to 3 + "
             + "the cleric's Wisdom modifier. The cleric adds +1/2 to the number"
             + " of uses per day of that domain power.");
         
-        notes.put(CharacterClasses.DRUID_INDEX, "Select one domain power granted at 1st level "
+        notes.put(CharacterData.DRUID_INDEX, "Select one domain power granted at 1st level "
             + "that is normally usable a number of times per day equal to 3 + "
             + "the druid's Wisdom modifier. The druid adds +1/2 to the number "
             + "of uses per day of that domain power.");
        
-        notes.put(CharacterClasses.FIGHTER_INDEX, "Add +1 to the Fighter's CMD when resisting a "
+        notes.put(CharacterData.FIGHTER_INDEX, "Add +1 to the Fighter's CMD when resisting a "
             + "bull rush or trip.");
           
-        notes.put(CharacterClasses.GUNSLINGER_INDEX, "Reduce the misfire chance for one type of "
+        notes.put(CharacterData.GUNSLINGER_INDEX, "Reduce the misfire chance for one type of "
             + "firearm by 1/4. You cannot reduce the misfire chance of a "
             + "firearm below 1.");
        
-        notes.put(CharacterClasses.INQUISITOR_INDEX, "Add +1/2 to the inquisitor's level for the"
+        notes.put(CharacterData.INQUISITOR_INDEX, "Add +1/2 to the inquisitor's level for the"
             + " purpose of determining the effects of one type of judgment.");
       
-        notes.put(CharacterClasses.MAGUS_INDEX, "Select one known magus arcana usable only once "
+        notes.put(CharacterData.MAGUS_INDEX, "Select one known magus arcana usable only once "
             + "per day. The magus adds +1/6 to the number of times it can be "
             + "used per day. Once that magus arcana is usable twice per day, "
             + "the magus must select a different magus arcana.");
         
-        notes.put(CharacterClasses.ORACLE_INDEX, "Reduce the Hardness of any object made of clay"
+        notes.put(CharacterData.MONK_INDEX, "Reduce the Hardness of any object made of clay"
             + ", stone, or metal by 1 whenever the object is struck by the "
             + "monk's unarmed strike (minimum of 0).");
     
-        notes.put(CharacterClasses.PALADIN_INDEX, "Reduce the penalty for not being proficient "
+        notes.put(CharacterData.ORACLE_INDEX, "Reduce the penalty for not being proficient "
             + "with one weapon by 1. When the nonproficiency penalty for a "
             + "weapon becomes 0 because of this ability, the oracle is treated "
             + "as having the appropriate Martial or Exotic Weapon Proficiency "
             + "feat with that weapon.");
        
-        notes.put(CharacterClasses.RANGER_INDEX, "Add a +1 bonus on concentration checks when "
+        notes.put(CharacterData.PALADIN_INDEX, "Add a +1 bonus on concentration checks when "
             + "casting paladin spells.");
         
-        notes.put(CharacterClasses.PALADIN_INDEX, "Add a +1/2 bonus on wild empathy checks to "
+        notes.put(CharacterData.RANGER_INDEX, "Add a +1/2 bonus on wild empathy checks to "
             + "influence animals and magical beasts that live "
             + "underground.");
 
-        notes.put(CharacterClasses.ROGUE_INDEX, "Add a +1/2 bonus on Disable Device checks "
+        notes.put(CharacterData.ROGUE_INDEX, "Add a +1/2 bonus on Disable Device checks "
             + "regarding stone traps and a +1/2 bonus to trap sense regarding "
             + "stone traps.");
 
-        notes.put(CharacterClasses.SORCERER_INDEX, "Add +1/2 to acid and earth spell or spell-"
+        notes.put(CharacterData.SORCERER_INDEX, "Add +1/2 to acid and earth spell or spell-"
             + "like ability damage.");
 
-        notes.put(CharacterClasses.SUMMONER_INDEX, "Add a +1/4 natural armor bonus to the AC of"
+        notes.put(CharacterData.SUMMONER_INDEX, "Add a +1/4 natural armor bonus to the AC of"
             + " the summoner's eidolon.");
         
-        notes.put(CharacterClasses.WITCH_INDEX, "Add +1/4 natural armor bonus to the AC of the "
+        notes.put(CharacterData.WITCH_INDEX, "Add +1/4 natural armor bonus to the AC of the "
             + "witch's familiar.");
         
-        notes.put(CharacterClasses.WIZARD_INDEX, "Select one item creation feat known by the "
+        notes.put(CharacterData.WIZARD_INDEX, "Select one item creation feat known by the "
             + "wizard. Whenever he crafts an item using that feat, the amount "
             + "of progress he makes in an 8-hour period increases by 200 gp (50"
             + " gp if crafting while adventuring). This does not reduce the cost "
@@ -325,7 +324,7 @@ public class DwarfRace extends Race {
     /**
      * Rebuilds the character's selected racial traits from scratch. It starts from the eight
      * standard traits. Then each set flag adds one alternate trait and drops the standard trait or
-     * traits it replaces. The result overwrites selectedTraits entirely, so earlier selections
+     * traits it replaces. The result overwrites racialTraitIds entirely, so earlier selections
      * never carry over.
      */
     @Override
@@ -351,8 +350,8 @@ public class DwarfRace extends Race {
                  // Flag 0 writes the untouched standard set and returns at once. Any later flags
                  // are ignored, even if set.
                  case 0:
-                     state.getAbilityScores().selectedTraits.clear();
-                     state.getAbilityScores().selectedTraits.addAll(added);
+                     state.getAbilityScores().racialTraitIds.clear();
+                     state.getAbilityScores().racialTraitIds.addAll(added);
                      return;
                  // Each case mirrors the "This racial trait replaces ..." sentence in that trait's
                  // description.
@@ -453,8 +452,8 @@ public class DwarfRace extends Race {
         
         
         // Clear before addAll, so traits from a previous call do not remain.
-        state.getAbilityScores().selectedTraits.clear();
-        state.getAbilityScores().selectedTraits.addAll(added);
+        state.getAbilityScores().racialTraitIds.clear();
+        state.getAbilityScores().racialTraitIds.addAll(added);
     }
 
     /**
@@ -654,16 +653,15 @@ public class DwarfRace extends Race {
     }
 
     /**
-     * Returns STATE_TWO or STATE_NONE depending on the selectable trait list. Nothing in the given
-     * state is read.
+     * Returns STATE_SECOND or STATE_NONE depending on the character's racial trait ids.
      */
     @Override
     public Integer defaultState (CharacterState state) {
-        Integer selected = STATE_TWO;
+        Integer selected = STATE_SECOND;
         
         // Compares against the Integer constant darkvision (5), so a match requires the list to
         // hold that Integer value.
-        if ( this.getSelectableTraitNames().contains(darkvision) ) {
+        if ( state.getAbilityScores().racialTraitIds.contains(darkvision) ) {
             return selected;
         }
         

@@ -154,23 +154,21 @@ public class GnomeRace extends Race {
       return retVal;
    }
 
-   // Picks the state from whether Darkvision or Low-Light Vision is among the selectable traits
+   // Picks the state from whether Darkvision or Low-Light Vision is among the character's traits
    @Override
    public Integer defaultState(final CharacterState characterState){
-      // Darkvision takes precedence. If id 10 is present the result is STATE_TWO, even when id 7
-      // is there too. Id 7 alone leaves STATE_ONE, and neither gives STATE_NONE.
-      Integer defaultState = STATE_ONE;
-      if (getSelectableTraitNames().contains(traitIdTen))
-         defaultState = STATE_TWO;
-      else if (!getSelectableTraitNames().contains(traitIdSeven))
+      // Darkvision takes precedence. If id 10 is present the result is STATE_SECOND, even when id 7
+      // is there too. Id 7 alone leaves STATE_FIRST, and neither gives STATE_NONE.
+      Integer defaultState = STATE_FIRST;
+      if (characterState.getAbilityScores().racialTraitIds.contains(traitIdTen))
+         defaultState = STATE_SECOND;
+      else if (!characterState.getAbilityScores().racialTraitIds.contains(traitIdSeven))
          defaultState = STATE_NONE;
       return defaultState;
    }
 
    @Override
    public HashMap getArchetypeNotes(){
-      // Each put with a key already in the map replaces the earlier text, so only the last text
-      // stored for a key remains.
       HashMap rewardNotes = new HashMap();
       rewardNotes.put(CharacterData.ALCHEMIST_INDEX,"Add +1/2 to the number of bombs per day the alchemist can create.");
       rewardNotes.put(CharacterData.BARBARIAN_INDEX,"Add a +1/2 bonus to the barbarian's trap sense.");
@@ -182,10 +180,10 @@ public class GnomeRace extends Race {
       rewardNotes.put(CharacterData.GUNSLINGER_INDEX,"The gunslinger reduces the amount of time needed to restore a broken firearm using the Gunsmithing feat by 5 minutes (maximum reduction of 50 minutes).");
       rewardNotes.put(CharacterData.INQUISITOR_INDEX,"Add a +1 bonus on concentration checks when casting inquisitor spells.");
       rewardNotes.put(CharacterData.MAGUS_INDEX,"Add one of the following weapon special abilities to the list of weapon special abilities the magus may add to his weapon using his arcane pool: defending, ghost touch, merciful, mighty cleaving, vicious; allying, conductive, corrosive, corrosive burst, menacing. Once an ability has been selected with this reward, it cannot be changed.");
-      rewardNotes.put(CharacterData.ORACLE_INDEX,"Add +1 to the monk's Acrobatics check bonus gained by spending a point from his ki pool. A monk must be at least 5th level to select this benefit.");
-      rewardNotes.put(CharacterData.PALADIN_INDEX,"Add +1/2 to the oracle's level for the purpose of determining the effects of the oracle's curse ability.");
-      rewardNotes.put(CharacterData.RANGER_INDEX,"Add +1/2 hit point to the paladin's lay on hands ability (whether using it to heal or harm).");
-      rewardNotes.put(CharacterData.PALADIN_INDEX,"Add DR 1/magic to the ranger's animal companion. Each additional time the ranger selects this benefit, the DR/magic increases by +1/2 (maximum DR 10/magic). If the ranger ever replaces his animal companion, the new companion gains this DR.");
+      rewardNotes.put(CharacterData.MONK_INDEX,"Add +1 to the monk's Acrobatics check bonus gained by spending a point from his ki pool. A monk must be at least 5th level to select this benefit.");
+      rewardNotes.put(CharacterData.ORACLE_INDEX,"Add +1/2 to the oracle's level for the purpose of determining the effects of the oracle's curse ability.");
+      rewardNotes.put(CharacterData.PALADIN_INDEX,"Add +1/2 hit point to the paladin's lay on hands ability (whether using it to heal or harm).");
+      rewardNotes.put(CharacterData.RANGER_INDEX,"Add DR 1/magic to the ranger's animal companion. Each additional time the ranger selects this benefit, the DR/magic increases by +1/2 (maximum DR 10/magic). If the ranger ever replaces his animal companion, the new companion gains this DR.");
       rewardNotes.put(CharacterData.ROGUE_INDEX,"The rogue gains a +1/2 bonus on Disable Device and Use Magic Device checks related to glyphs, symbols, scrolls, and other magical writings.");
       rewardNotes.put(CharacterData.SORCERER_INDEX,"Select one bloodline power at 1st level that is normally usable a number of times per day equal to 3 + the sorcerer's Charisma modifier. The sorcerer adds +1/2 to the number of uses per day of that bloodline power.");
       rewardNotes.put(CharacterData.SUMMONER_INDEX,"Add +1 hit point to the summoner's eidolon.");

@@ -5,7 +5,7 @@ import com.pf.character_sheet_generator.util.IntegerLists;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import static com.pf.character_sheet_generator.classes.CharacterClasses.*;
+import static com.pf.character_sheet_generator.character_data.CharacterData.*;
 
 public class HalfElfRace extends Race
 {
@@ -121,18 +121,18 @@ public class HalfElfRace extends Race
         return ret;
     }
     /**
-     * Chooses the starting state from the selectable trait list. Drow-Blooded is checked first, so
-     * its presence wins even when Low-Light Vision is also listed.
+     * Chooses the starting state from the character's racial trait ids. Drow-Blooded is checked
+     * first, so its presence wins even when Low-Light Vision is also held.
      */
     @Override
     public Integer defaultState(CharacterState characterState)
     {
-        Integer ret = STATE_ONE;
-        if(getSelectableTraitNames().contains(DROW_BLOODED))
+        Integer ret = STATE_FIRST;
+        if(characterState.getAbilityScores().racialTraitIds.contains(DROW_BLOODED))
         {
-            ret = STATE_TWO;
+            ret = STATE_SECOND;
         }
-        else if(!getSelectableTraitNames().contains(LOW_LIGHT_VISION))
+        else if(!characterState.getAbilityScores().racialTraitIds.contains(LOW_LIGHT_VISION))
         {
             ret = STATE_NONE;
         }
@@ -146,64 +146,64 @@ public class HalfElfRace extends Race
     public HashMap getArchetypeNotes()
     {
         HashMap<Integer,String> ret = new HashMap<>();
-        ret.put(ARCHETYPE_ALCHEMIST,"Add +1 foot to the range increment "
+        ret.put(ALCHEMIST_INDEX,"Add +1 foot to the range increment "
                 + "of the alchemist's thrown splash weapons (including the "
                 + "alchemist's bombs). This option has no effect unless the "
                 + "alchemist has selected it 5 times (or another increment "
                 + "of 5); a range increment of 24 feet is effectively the "
                 + "same as a range increment of 20 feet, for example.");
-        ret.put(ARCHETYPE_BARBARIAN, "Add +1/4 to the bonus on Reflex saves "
+        ret.put(BARBARIAN_INDEX, "Add +1/4 to the bonus on Reflex saves "
                 + "and dodge bonus to AC against attacks made by traps granted by "
                 + "trap sense.");
-        ret.put(ARCHETYPE_BARD, "Add +1 to the bard's total number of bardic "
+        ret.put(BARD_INDEX, "Add +1 to the bard's total number of bardic "
                 + "performance rounds per day.");
-        ret.put(ARCHETYPE_CAVALIER, "Add +1 foot to the cavalier's mount's base "
+        ret.put(CAVALIER_INDEX, "Add +1 foot to the cavalier's mount's base "
                 + "speed. This option has no effect unless the cavalier has "
                 + "selected it 5 times (or another increment of 5); a speed of "
                 + "54 feet is effectively a speed of 50 feet, for example. If the "
                 + "cavalier ever replaces his mount, the new companion gains this "
                 + "base speed bonus.");
-        ret.put(ARCHETYPE_CLERIC, "Add +1/3 to the amount of damage dealt or "
+        ret.put(CLERIC_INDEX, "Add +1/3 to the amount of damage dealt or "
                 + "damage healed when the cleric uses channel energy.");
-        ret.put(ARCHETYPE_DRUID, "Select one cleric domain power at 1st level that "
+        ret.put(DRUID_INDEX, "Select one cleric domain power at 1st level that "
                 + "is normally usable a number of times per day equal to 3 + the "
                 + "druid's Wisdom modifier. The druid adds +1/2 to the number of "
                 + "uses per day of that domain power. For druids whose nature "
                 + "bond gives them an animal companion, add +1 skill rank to "
                 + "the animal companion. If the druid ever replaces her animal "
                 + "companion, the new companion gains these bonus skill ranks.");
-        ret.put(ARCHETYPE_FIGHTER, "Add +1 to the fighter's CMD when resisting "
+        ret.put(FIGHTER_INDEX, "Add +1 to the fighter's CMD when resisting "
                 + "a disarm or overrun combat maneuver.");
-        ret.put(ARCHETYPE_GUNSLINGER, "Add +1/4 to the number of grit points in "
+        ret.put(GUNSLINGER_INDEX, "Add +1/4 to the number of grit points in "
                 + "the gunslinger's grit pool.");
-        ret.put(ARCHETYPE_INQUISITOR, "Add +1/4 to the number of times per "
+        ret.put(INQUISITOR_INDEX, "Add +1/4 to the number of times per "
                 + "day the inquisitor can change her most recent teamwork feat.");
-        ret.put(ARCHETYPE_MAGUS, "Add +1/4 to the magus's arcane pool.");
-        ret.put(ARCHETYPE_ORACLE, "Add +1/2 on Escape Artist checks and on "
+        ret.put(MAGUS_INDEX, "Add +1/4 to the magus's arcane pool.");
+        ret.put(MONK_INDEX, "Add +1/2 on Escape Artist checks and on "
                 + "Acrobatics checks to cross narrow surfaces.");
-        ret.put(ARCHETYPE_PALADIN, "Add one spell known from the oracle "
+        ret.put(ORACLE_INDEX, "Add one spell known from the oracle "
                 + "spell list. This spell must be at least one level below the "
                 + "highest spell level the oracle can cast.");
-        ret.put(ARCHETYPE_RANGER, "Add +1 foot to the size of all the paladin's "
+        ret.put(PALADIN_INDEX, "Add +1 foot to the size of all the paladin's "
                 + "aura class features. This option has no effect unless the "
                 + "paladin has selected it 5 times (or another increment of 5); "
                 + "an aura of 14 feet is effectively the same as a 10-foot aura, "
                 + "for example.");
-        ret.put(ARCHETYPE_PALADIN, "Add +1 skill rank to the ranger's animal "
+        ret.put(RANGER_INDEX, "Add +1 skill rank to the ranger's animal "
                 + "companion. If the ranger ever replaces his companion, the "
                 + "new companion gains these bonus skill ranks.");
-        ret.put(ARCHETYPE_ROGUE, "Add a +1/2 bonus on Bluff checks to "
+        ret.put(ROGUE_INDEX, "Add a +1/2 bonus on Bluff checks to "
                 + "feint and Diplomacy checks to gather information.");
-        ret.put(ARCHETYPE_SORCERER, "Select one bloodline power at 1st level "
+        ret.put(SORCERER_INDEX, "Select one bloodline power at 1st level "
                 + "that is normally usable a number of times per day equal to "
                 + "3 + the sorcerer's Charisma modifier. The sorcerer adds "
                 + "+1/2 to the number of uses per day of that bloodline power.");
-        ret.put(ARCHETYPE_SUMMONER, "Add +1/4 to the eidolon's evolution pool.");
-        ret.put(ARCHETYPE_WITCH, "Add one spell from the witch spell list to the "
+        ret.put(SUMMONER_INDEX, "Add +1/4 to the eidolon's evolution pool.");
+        ret.put(WITCH_INDEX, "Add one spell from the witch spell list to the "
                 + "witch's familiar. This spell must be at least one level below "
                 + "the highest spell level she can cast. If the witch ever "
                 + "replaces her familiar, the new familiar knows these bonus spells.");
-        ret.put(ARCHETYPE_WIZARD, "When casting wizard enchantment spells, add "
+        ret.put(WIZARD_INDEX, "When casting wizard enchantment spells, add "
                 + "+1/3 to the effective caster level of the spell, but only to "
                 + "determine the spell's duration.");
         return ret;
@@ -223,7 +223,7 @@ public class HalfElfRace extends Race
         // Flag positions drive the switch below. Flag 0 has its own meaning, and flags 1 to 9 map
         // in order to the nine selectable alternates passed in the constructor, Ancestral Arms
         // through Water Child. This is one more than each alternate's position in that list.
-        ArrayList<Boolean> booleanList = (ArrayList<Boolean>) super.selectionFlags(characterState.getTraitChoices());
+        ArrayList<Boolean> booleanList = (ArrayList<Boolean>) super.selectionFlags(characterState.getClassChoice());
         // Position of the current flag. It is advanced for every flag, set or not, so it stays
         // aligned with the switch cases.
         int i = 0;
@@ -237,8 +237,8 @@ public class HalfElfRace extends Race
                     // Flag 0 wins outright. Because it is the first flag, nothing has been changed
                     // yet, so the standard six are stored and every later flag is ignored.
                     case 0:
-                        characterState.getAbilityScores().selectedTraits.clear();
-                        characterState.getAbilityScores().selectedTraits.addAll(traitNames);
+                        characterState.getAbilityScores().racialTraitIds.clear();
+                        characterState.getAbilityScores().racialTraitIds.addAll(traitNames);
                         return;
                     case 1:
                         traitNames.add(ANCESTRAL_ARMS);
@@ -301,8 +301,8 @@ public class HalfElfRace extends Race
         // Reached when flag 0 is not set, including when the flag list is empty. In that case the
         // six standard traits are stored unchanged. Otherwise the remaining standard traits come
         // first, followed by the alternates in flag order.
-        characterState.getAbilityScores().selectedTraits.clear();
-        characterState.getAbilityScores().selectedTraits.addAll(traitNames);
+        characterState.getAbilityScores().racialTraitIds.clear();
+        characterState.getAbilityScores().racialTraitIds.addAll(traitNames);
     }
     /**
      * Fixed summary text that is not affected by trait selections. A new list is built on every

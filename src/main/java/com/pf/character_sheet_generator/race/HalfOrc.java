@@ -1,6 +1,6 @@
 package com.pf.character_sheet_generator.race;
 
-import com.pf.character_sheet_generator.classes.CharacterClasses;
+import com.pf.character_sheet_generator.character_data.CharacterData;
 import com.pf.character_sheet_generator.state.CharacterState;
 import com.pf.character_sheet_generator.util.IntegerLists;
 import java.util.ArrayList;
@@ -297,15 +297,16 @@ public class HalfOrc extends Race {
     }
 
     /**
-     * Picks a default state from the selectable set. The SLOT_5 check runs first and wins.
-     * Otherwise the result is STATE_NONE when SLOT_3 is absent and STATE_TWO when it is present.
+     * Picks a default state from the character's racial trait ids. The SLOT_5 check runs first and
+     * wins. Otherwise the result is STATE_NONE when SLOT_3 is absent and STATE_SECOND when it is
+     * present.
      */
     @Override
     public Integer defaultState(CharacterState characterState) {
-        Integer defaultState = STATE_TWO;
-        if (getSelectableTraitNames().contains(SLOT_5)) {
-            defaultState = STATE_THREE;
-        } else if (!getSelectableTraitNames().contains(SLOT_3)) {
+        Integer defaultState = STATE_SECOND;
+        if (characterState.getAbilityScores().racialTraitIds.contains(SLOT_5)) {
+            defaultState = STATE_THIRD;
+        } else if (!characterState.getAbilityScores().racialTraitIds.contains(SLOT_3)) {
             defaultState = STATE_NONE;
         }
         return defaultState;
@@ -313,41 +314,40 @@ public class HalfOrc extends Race {
 
     @Override
     public HashMap getArchetypeNotes() {
-        // Keyed by class id, one note per class. HashMap.put on an id that is already present
-        // replaces the earlier note instead of adding a second one.
+        // Keyed by class id, one note per class.
         HashMap archetypeNotes = new HashMap<Integer, String>();
 
-        archetypeNotes.put(CharacterClasses.CLASS_ALCHEMIST, "Add +1/2 to " +
+        archetypeNotes.put(CharacterData.ALCHEMIST_INDEX, "Add +1/2 to " +
                 "the alchemist's bomb damage.");
-        archetypeNotes.put(CharacterClasses.CLASS_BARBARIAN, "Add +1 to " +
+        archetypeNotes.put(CharacterData.BARBARIAN_INDEX, "Add +1 to " +
                 "the barbarian's total number of rage rounds per day.");
-        archetypeNotes.put(CharacterClasses.CLASS_BARD, "Add +1 to " +
+        archetypeNotes.put(CharacterData.BARD_INDEX, "Add +1 to " +
                 "the bard's total number of bardic performance rounds per day.");
-        archetypeNotes.put(CharacterClasses.CLASS_CAVALIER, "Add +1 hit point to " +
+        archetypeNotes.put(CharacterData.CAVALIER_INDEX, "Add +1 hit point to " +
                 "the cavalier's mount companion. If the cavalier ever replaces his mount, the new mount gains these bonus hit points.");
-        archetypeNotes.put(CharacterClasses.CLASS_CLERIC, "Select one " +
+        archetypeNotes.put(CharacterData.CLERIC_INDEX, "Select one " +
                 "domain power granted at 1st level that is normally usable a " +
                 "number of times per day equal to 3 + the cleric's Wisdom modifier. " +
                 "The cleric adds +1/2 to the number of uses per day of that" +
                 " domain power.");
-        archetypeNotes.put(CharacterClasses.CLASS_DRUID, "Add +1/3 to the " +
+        archetypeNotes.put(CharacterData.DRUID_INDEX, "Add +1/3 to the " +
                 "druid's natural armor bonus when using wild shape.");
-        archetypeNotes.put(CharacterClasses.CLASS_FIGHTER, "Add a +2 bonus on rolls to stabilize when dying.");
-        archetypeNotes.put(CharacterClasses.CLASS_GUNSLINGER, "Add a +1/3 bonus on attack rolls when using the pistol whip deed.");
-        archetypeNotes.put(CharacterClasses.CLASS_INQUISITOR, "Add a +1/2 bonus on Intimidate checks and Knowledge checks to identify creatures.");
-        archetypeNotes.put(CharacterClasses.CLASS_MAGUS, "Add +1/2 point of fire damage to spells that deal fire damage cast by the magus.");
-        archetypeNotes.put(CharacterClasses.CLASS_ORACLE, "Add +1 to the monk's CMD when resisting a grapple and +1/2 to the number of stunning attacks he can attempt per day.");
-        archetypeNotes.put(CharacterClasses.CLASS_PALADIN, "Add one spell known from the oracle spell list. " +
+        archetypeNotes.put(CharacterData.FIGHTER_INDEX, "Add a +2 bonus on rolls to stabilize when dying.");
+        archetypeNotes.put(CharacterData.GUNSLINGER_INDEX, "Add a +1/3 bonus on attack rolls when using the pistol whip deed.");
+        archetypeNotes.put(CharacterData.INQUISITOR_INDEX, "Add a +1/2 bonus on Intimidate checks and Knowledge checks to identify creatures.");
+        archetypeNotes.put(CharacterData.MAGUS_INDEX, "Add +1/2 point of fire damage to spells that deal fire damage cast by the magus.");
+        archetypeNotes.put(CharacterData.MONK_INDEX, "Add +1 to the monk's CMD when resisting a grapple and +1/2 to the number of stunning attacks he can attempt per day.");
+        archetypeNotes.put(CharacterData.ORACLE_INDEX, "Add one spell known from the oracle spell list. " +
                 "This spell must be at least one level below the highest spell level the oracle can cast.");
-        archetypeNotes.put(CharacterClasses.CLASS_RANGER, "Add +1/3 on critical hit confirmation rolls made " +
+        archetypeNotes.put(CharacterData.PALADIN_INDEX, "Add +1/3 on critical hit confirmation rolls made " +
                 "while using smite evil (maximum bonus of +5). This bonus does not stack with Critical Focus.");
-        archetypeNotes.put(CharacterClasses.CLASS_PALADIN, " Add +1 hit point to the ranger's animal companion. If the ranger ever replaces his animal companion, the new animal companion gains these bonus hit points.");
-        archetypeNotes.put(CharacterClasses.CLASS_ROGUE, "Add +1/3 on critical hit confirmation rolls made " +
+        archetypeNotes.put(CharacterData.RANGER_INDEX, " Add +1 hit point to the ranger's animal companion. If the ranger ever replaces his animal companion, the new animal companion gains these bonus hit points.");
+        archetypeNotes.put(CharacterData.ROGUE_INDEX, "Add +1/3 on critical hit confirmation rolls made " +
                 "while using sneak attack (maximum bonus of +5). This bonus does not stack with Critical Focus.");
-        archetypeNotes.put(CharacterClasses.CLASS_SORCERER, "Add +1/2 point of fire damage to spells that deal fire damage cast by the sorcerer.");
-        archetypeNotes.put(CharacterClasses.CLASS_SUMMONER, "Add +1 hit point to the summoner's eidolon.");
-        archetypeNotes.put(CharacterClasses.CLASS_WITCH, "Add +1 skill rank to the witch's familiar. If the half-orc ever replaces her familiar, the new familiar gains these bonus skill ranks.");
-        archetypeNotes.put(CharacterClasses.CLASS_WIZARD, "Add a +1 bonus on concentration checks made due to taking damage while casting wizard spells.");
+        archetypeNotes.put(CharacterData.SORCERER_INDEX, "Add +1/2 point of fire damage to spells that deal fire damage cast by the sorcerer.");
+        archetypeNotes.put(CharacterData.SUMMONER_INDEX, "Add +1 hit point to the summoner's eidolon.");
+        archetypeNotes.put(CharacterData.WITCH_INDEX, "Add +1 skill rank to the witch's familiar. If the half-orc ever replaces her familiar, the new familiar gains these bonus skill ranks.");
+        archetypeNotes.put(CharacterData.WIZARD_INDEX, "Add a +1 bonus on concentration checks made due to taking damage while casting wizard spells.");
 
 
         return archetypeNotes;

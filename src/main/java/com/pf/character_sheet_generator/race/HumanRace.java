@@ -209,7 +209,7 @@ public class HumanRace extends Race {
 				"Add one spell known from the oracle spell list. This spell must be at least one level below the highest spell level the oracle can cast.");
 		notes.put(CharacterData.PALADIN_INDEX,
 				"Add +1 to the paladin's energy resistance to one kind of energy (maximum +10).");
-		notes.put(CharacterData.ORACLE_INDEX,
+		notes.put(CharacterData.RANGER_INDEX,
 				"Add +1 hit point or +1 skill rank to the ranger's animal companion. If the ranger ever replaces his companion, the new companion gains these bonus hit points or skill ranks.");
 		notes.put(CharacterData.ROGUE_INDEX,
 				"The rogue gains +1/6 of a new rogue talent.");

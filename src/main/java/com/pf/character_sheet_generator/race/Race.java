@@ -106,10 +106,20 @@ public abstract class Race implements Serializable {
 	}
 
 
-	public abstract HashMap getArchetypeNotes();
+	public abstract HashMap<Integer, String> getArchetypeNotes();
 
 
 	public abstract void applyTraitSelections(CharacterState data);
+
+
+	/**
+	 * Undoes this race's trait selections on the character before another race is set: the trait
+	 * ids written by applyTraitSelections are cleared, so none is read against the next race's
+	 * trait lists.
+	 */
+	public void removeFrom(CharacterState data) {
+		data.getAbilityScores().racialTraitIds.clear();
+	}
 
 
 	public void setDescription(String d) {
@@ -121,14 +131,14 @@ public abstract class Race implements Serializable {
 		this.traitDescriptions = l;
 	}
 	
-	public abstract ArrayList getRacialTraitSummary();
+	public abstract ArrayList<String> getRacialTraitSummary();
 
 
 	/**
 	 * One name per stored id, in the stored order. Each id must be an Integer within the trait
 	 * name list.
 	 */
-	public ArrayList selectedTraitNames(CharacterState data) {
+	public ArrayList<String> selectedTraitNames(CharacterState data) {
 		ArrayList names = new ArrayList();
 		ArrayList ids = data.getAbilityScores().racialTraitIds;
 		for (Object id : ids) {

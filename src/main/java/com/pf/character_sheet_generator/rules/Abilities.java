@@ -77,7 +77,7 @@ public class Abilities {
     	Integer baseFortitudeSave = characterLevel + constitutionModifier;
     	
     	Integer greatFortitude = 0;
-    	Map feats = context.getSelections().getFeatsForLevel(context.getAbilityScores().level);
+    	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
     	Collection featList = feats.values();
     	if(featList.contains(FeatCatalog.GREAT_FORTITUDE)){
     		greatFortitude = 2;
@@ -106,7 +106,7 @@ public class Abilities {
     	Integer baseReflexSave = characterLevel + dexterityModifier;
     	
     	Integer lightningReflexes = 0;
-    	Map feats = context.getSelections().getFeatsForLevel(context.getAbilityScores().level);
+    	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
     	Collection featList = feats.values();
     	if(featList.contains(FeatCatalog.lightningReflexes)){
     		lightningReflexes = 2;
@@ -119,12 +119,12 @@ public class Abilities {
      * more for Iron Will chosen at the current level.
      */
     public static Integer getWillSave(CharacterState context){
-    	Integer characterLevel = context.getAbilityScores().progression.getBaseWillSave(Abilities.getCharacterLevel(context));
+    	Integer characterLevel = context.getAbilityScores().progression.getBonus(Abilities.getCharacterLevel(context));
     	Integer wisdomModifier = Abilities.getWisdomModifier(context);
     	Integer baseWillSave = characterLevel + wisdomModifier;
     	
     	Integer ironWill = 0;
-    	Map feats = context.getSelections().getFeatsForLevel(context.getAbilityScores().level);
+    	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
     	Collection featList = feats.values();
     	if(featList.contains(FeatCatalog.ironWill)){
     		ironWill = 2;
@@ -184,26 +184,26 @@ public class Abilities {
      * Scores are read through statRule.abilityModifiers on every call, and nothing is cached here.
      */
     public static Integer getStrengthScore(CharacterState context) {
-    	return context.getAbilityScores().statRule.abilityModifiers.getStrength(context);
+    	return context.getAbilityScores().statRule.abilityModifiers.strengthTotal(context);
     }
 
     public static Integer getDexterityScore(CharacterState context) {
-        return context.getAbilityScores().statRule.abilityModifiers.getDexterity(context);
+        return context.getAbilityScores().statRule.abilityModifiers.dexterityTotal(context);
     }
 
     public static Integer getConstitutionScore(CharacterState context) {
-        return context.getAbilityScores().statRule.abilityModifiers.getConstitution(context);
+        return context.getAbilityScores().statRule.abilityModifiers.constitutionTotal(context);
     }
 
     public static Integer getIntelligenceScore(CharacterState context) {
-        return context.getAbilityScores().statRule.abilityModifiers.getIntelligence(context);
+        return context.getAbilityScores().statRule.abilityModifiers.intelligenceTotal(context);
     }
 
     public static Integer getWisdomScore(CharacterState context) {
-        return context.getAbilityScores().statRule.abilityModifiers.getWisdom(context);
+        return context.getAbilityScores().statRule.abilityModifiers.wisdomTotal(context);
     }
 
     public static Integer getCharismaScore(CharacterState context) {
-    	return context.getAbilityScores().statRule.abilityModifiers.getCharisma(context);
+    	return context.getAbilityScores().statRule.abilityModifiers.charismaTotal(context);
     }
 }

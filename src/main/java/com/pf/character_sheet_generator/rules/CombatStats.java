@@ -46,7 +46,7 @@ import java.util.Map;
 		 * feature (10) = 50.
 		 */
 		private void calculateInitiative() {
-			Map featSelection = this.character.getSelections().getFeatsForLevel(this.character.getAbilityScores().level);
+			Map featSelection = this.character.getSelections().getBonusValues(this.character.getAbilityScores().level);
 			Collection featList = featSelection.values();
 			Race modifiers = this.characterSheet.statRule;
 			CharacterData progressionRules = this.characterSheet.progression;
@@ -55,7 +55,7 @@ import java.util.Map;
 			Integer featBonus = 0;
 			Integer classFeatBonus = 0;
 			if (featList.contains(FeatCatalog.FLEET)) {
-				Integer fleetCount = FeatCatalog.countByName(FeatCatalog.FLEET.getName(), (Collection) featList);
+				Integer fleetCount = FeatCatalog.countByName(FeatCatalog.FLEET.getCode(), (Collection) featList);
 				featBonus = 5 * fleetCount;
 			}
 			if (progressionRules instanceof BarbarianClass) {

@@ -60,8 +60,8 @@ public abstract class Skills implements Serializable {
 
 	// Skill Arrays
 	public static ArrayList skillLabelsWithAbility = getSkillLabels();
-	public static ArrayList skillNames = getSkillNames();
-	public static ArrayList skillDescriptions = getSkillDescriptions();
+	public static ArrayList<String> skillNames = getSkillNames();
+	public static ArrayList<String> skillDescriptions = getSkillDescriptions();
 	public static ArrayList skillCosts = getSkillCosts();
 	public static ArrayList trainedOnlySkills = getTrainedOnlySkills();
 
@@ -122,7 +122,7 @@ public abstract class Skills implements Serializable {
 		return Skills.getMaxRanks(context) - Skills.getTotalRanks(context);
 	}
 
-	private static ArrayList getSkillDescriptions() {
+	private static ArrayList<String> getSkillDescriptions() {
 		ArrayList skillDescriptions = new ArrayList();
 		skillDescriptions
 				.add("Acrobatics - You can keep your balance while traversing narrow or treacherous surfaces. "
@@ -316,7 +316,7 @@ public abstract class Skills implements Serializable {
 	 * These are the keys for computeSkillTotals and getSkillTotal. Names must be unique, or a
 	 * later total overwrites an earlier one.
 	 */
-	private static ArrayList getSkillNames() {
+	private static ArrayList<String> getSkillNames() {
 		ArrayList names = new ArrayList();
 		names.add("Acrobatics");
 		names.add("Appraise");

@@ -44,7 +44,7 @@ public class CurrentSelectionsSection implements SectionSource, Serializable {
 	}
 	@Override
 	public void refresh() {
-		final LinkedHashMap map = character.getSelections().getSelectionMap();
+		final LinkedHashMap map = character.getSelections().getChosen();
 		this.section.entries.clear();
 		// An empty map leaves the section with no entries.
 		if (!map.isEmpty()) {

@@ -52,7 +52,7 @@ public class StatsSection implements SectionSource, Serializable {
 		int i = 0;
 		for (SectionEntry entry : (LinkedList<SectionEntry>) this.entries) {
 			final String label = (String) Abilities.abilityNames.get(i);
-			final int score = this.ruleSet.statRule.calculator.rollScore(this.character, i);
+			final int score = this.ruleSet.statRule.abilityModifiers.totalForIndex(this.character, i);
 			// Integer division gives the modifier, for example 15 / 2 - 5 = 2 and 8 / 2 - 5 = -1.
 			final int modifier = score / 2 - 5;
 			entry.text = label + " " + score + " " + "(" + modifier + ")";

@@ -73,12 +73,12 @@ public class SelectionState {
 
 			if (node instanceof OptionNode) {
 				OptionNode option = (OptionNode) node;
-				bonusValues.put(option.getKey().getKey(), option.getSource());
+				bonusValues.put(option.getKey().getPlainKey(), option.getSource());
 			} else if (node instanceof ItemNode) {
 				ItemNode item = (ItemNode) node;
 				// indexOf gives -1 for a name not in powerNames, and -1 is stored as it is.
 				int idx = RagePowers.powerNames.indexOf(item.getName());
-				bonusIndexes.put(item.getKey().getKey(), idx);
+				bonusIndexes.put(item.getKey().getPlainKey(), idx);
 			}
 		}
 	}
@@ -118,8 +118,8 @@ public class SelectionState {
 				if (chosen.values().contains(node) && !FeatCatalog.allFeats.contains(((OptionNode) node).getSource())) {
 					replacesPrior = true;
 				}
-				chosen.put(node.getKey().getKey(), node);
-				ledger.record(node.getKey().getLabel(), node.getName());
+				chosen.put(node.getKey().getPlainKey(), node);
+				ledger.record(node.getKey().getDisplayKey(), node.getName());
 				cachedLevel = 0;
 				changed = true;
 			}
@@ -127,8 +127,8 @@ public class SelectionState {
 				if (chosen.values().contains(node)) {
 					replacesPrior = true;
 				}
-				chosen.put(node.getKey().getKey(), node);
-				ledger.record(node.getKey().getLabel(), node.getName());
+				chosen.put(node.getKey().getPlainKey(), node);
+				ledger.record(node.getKey().getDisplayKey(), node.getName());
 				cachedLevel = 0;
 				changed = true;
 			}

@@ -29,8 +29,12 @@ public class AbilityScores implements Serializable {
 	public int minValue;
 	public int maxValue;
 	public ArrayList featsList;
-	public ArrayList skillsList;
+	public ArrayList<Integer> skillsList;
 	public ArrayList modifiers;
+	/**
+	 * The race's trait ids, written by the race's applyTraitSelections.
+	 */
+	public ArrayList<Integer> racialTraitIds = new ArrayList<Integer>();
 	public CharacterState owner;
 	public Race statRule;
 
@@ -55,7 +59,7 @@ public class AbilityScores implements Serializable {
 		this.owner = owner;
 		this.featsList = new ArrayList();
 		Skills.resetToZero(featsList);
-		this.skillsList = new ArrayList();
+		this.skillsList = new ArrayList<Integer>();
 		Skills.resetToZero(skillsList);
 		this.modifiers = new ArrayList();
 		SheetSections s = new SheetSections(owner);

@@ -8,9 +8,9 @@ import com.pf.character_sheet_generator.application.PFCharacterSheetApplication;
 import com.pf.character_sheet_generator.state.CharacterPanel;
 import com.pf.character_sheet_generator.state.CharacterState;
 import com.pf.character_sheet_generator.stats.AbilityScores;
-import com.pf.character_sheet_generator.race.HalfElf;
+import com.pf.character_sheet_generator.race.HalfElfRace;
 import com.pf.character_sheet_generator.race.HalfOrc;
-import com.pf.character_sheet_generator.race.Human;
+import com.pf.character_sheet_generator.race.HumanRace;
 
 import java.util.Collections;
 
@@ -76,8 +76,8 @@ public class LevelUpListener implements View.OnClickListener, SeekBar.OnSeekBarC
             this.panel.bonusFlags.add(Boolean.FALSE);
         }
         // The race bonus applies only to Human, HalfElf and HalfOrc.
-        if (this.character.getAbilityScores().statRule instanceof Human
-                || this.character.getAbilityScores().statRule instanceof HalfElf
+        if (this.character.getAbilityScores().statRule instanceof HumanRace
+                || this.character.getAbilityScores().statRule instanceof HalfElfRace
                 || this.character.getAbilityScores().statRule instanceof HalfOrc) {
             this.activity.getRaceBonusButton().setVisibility(View.VISIBLE);
             this.panel.bonusFlags.add(Boolean.TRUE);

@@ -91,28 +91,28 @@ public class BarbarianClass extends CharacterData {
     	
     	// The power, skill rank and base attack tables each hold 20 entries, one per level from 1
     	// to 20.
-    	super.setPowerTable(buildPowerTable());
+    	super.setFeatLists(buildPowerTable());
     		
-		super.setSkillRankTable(getSkillRanksPerLevel());
+		super.setHitPointLists(getSkillRanksPerLevel());
 		
-		super.setBabTable(getBabTable());
+		super.setSkillLists(getBabTable());
 		
-		super.setSecondBabTable(getBabTable());
+		super.setBonusLists(getBabTable());
 		
-		super.setHitDie(12);
+		super.setCurrentLevel(12);
 		// 04 is an octal literal equal to 4.
-		super.setSkillPoints(04);
+		super.setMaxLevel(04);
 		
-		super.setClassName("Barbarian");
-		super.setDescription(description);
+		super.setRaceName("Barbarian");
+		super.setClassName(description);
 		
-		super.setArchetypes(getArchetypes(character));
-		super.setArchetypeDescriptions(getArchetypeDescriptions());
+		super.setTrackedValues(getArchetypes(character));
+		super.setFeatDetails(getArchetypeDescriptions());
 		
 		// Names and texts are parallel lists. Their positions become the feature indices that
 		// getSelectedIndices and refreshChoices use.
-		super.setAbilityNames(getClassAbilityNames());
-		super.setFeatureTexts(getClassFeatureTexts());
+		super.setFeatNames(getClassAbilityNames());
+		super.setFeatDescriptions(getClassFeatureTexts());
 		
 		featureTracker = new RagePowers(character);
 		// getFeatSlots and getSelectedIndices read character, and refreshChoices reads
@@ -1021,7 +1021,7 @@ public class BarbarianClass extends CharacterData {
 	    // compares by value and returns false for a null archetype.
 	    Integer urbanBarbData=16;
 	    
-	    if( urbanBarbData.equals(character.getPoints().archetype))
+	    if( urbanBarbData.equals(character.getPoints().spent))
 	    {    	
 	    	featTiers = IntegerLists.toList(acrobatics, climb, craft, diplomacy, intimidate, 
 	    			knowledgeLocal, perception, ride, knowledgeNobility, linguistics, profession,
@@ -1237,7 +1237,7 @@ public class BarbarianClass extends CharacterData {
 			break;
 		}
 		
-		Integer barbData = character.getAbilityScores().alignment;
+		Integer barbData = character.getAbilityScores().hitDice;
 		
 		// Any of the three lawful alignments adds position 59, the "Ex-Barbarians" name, and
 		// removes position 2, "Rage (Ex)". This runs after the switch, so it applies on top of any
@@ -1321,11 +1321,11 @@ public class BarbarianClass extends CharacterData {
 			// line here.
 			if(  getSelectedIndices().contains(featureIndex1)  )
 			{	
-				pendingChoices.add( (String) getFeatNameList().get(featureIndex1) );
+				pendingChoices.add( (String) getFeatNames().get(featureIndex1) );
 			}
 			if(  getSelectedIndices().contains(featureIndex2)  )
 			{
-				pendingChoices.add( (String) getFeatNameList().get(featureIndex2) );
+				pendingChoices.add( (String) getFeatNames().get(featureIndex2) );
 			}
 		}
 		
@@ -1333,7 +1333,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex4) )
 			{
-				pendingChoices.add( (String) getFeatNameList().get(featureIndex4) );
+				pendingChoices.add( (String) getFeatNames().get(featureIndex4) );
 			}
 		}
 		
@@ -1346,7 +1346,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex6) )
 			{
-				pendingChoices.add( (String) getFeatNameList().get(featureIndex6) );
+				pendingChoices.add( (String) getFeatNames().get(featureIndex6) );
 			}
 		}
 		
@@ -1374,7 +1374,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex8) )
 			{
-				pendingChoices.add( (String) getFeatNameList().get(featureIndex8) );
+				pendingChoices.add( (String) getFeatNames().get(featureIndex8) );
 			}
 		}
 		
@@ -1392,7 +1392,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex9) )
 			{
-				pendingChoices.add( (String) getTrackedValues().get(featureIndex9) );
+				pendingChoices.add( (String) getFeatNames().get(featureIndex9) );
 			}
 		}
 		
@@ -1411,7 +1411,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex10) )
 			{
-				pendingChoices.add( (String) getTrackedValues().get(featureIndex10) );
+				pendingChoices.add( (String) getFeatNames().get(featureIndex10) );
 			}
 		}
 		
@@ -1429,7 +1429,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex11) )
 			{
-				pendingChoices.add( (String) getTrackedValues().get(featureIndex11) );
+				pendingChoices.add( (String) getFeatNames().get(featureIndex11) );
 				// The extra point counts only when position 11 is selected. At level 20 damage
 				// reduction reaches 6 only when positions 7 and 11 are both selected.
 				dRBonus++;
@@ -1442,19 +1442,19 @@ public class BarbarianClass extends CharacterData {
 		// gets no line.
 		if(trapSenseBonus > 0)
 		{
-			pendingChoices.add( (String) getFeatNameList().get(featureIndex5) + " - " + trapSenseBonus );
+			pendingChoices.add( (String) getFeatNames().get(featureIndex5) + " - " + trapSenseBonus );
 		}
 		
 		if(dRBonus > 0)
 		{
-			pendingChoices.add( (String) getFeatNameList().get(featureIndex7) + " - " + dRBonus );
+			pendingChoices.add( (String) getFeatNames().get(featureIndex7) + " - " + dRBonus );
 		}
 		
 		// The totals are passed even when they are 0, which happens when the feature is not
 		// selected or its first level is not reached.
 		super.setFeatCount(trapSenseBonus);
 		super.setBonusTotal(dRBonus);
-		super.setPendingChoices(pendingChoices);
+		super.setEntryQueue(pendingChoices);
 		
 	}
 }

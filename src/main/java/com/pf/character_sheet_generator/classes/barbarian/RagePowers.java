@@ -774,14 +774,14 @@ public class RagePowers implements Serializable
     public static boolean canTakePower(ItemNode itemNode, int level, CharacterState state)
     {
         boolean canSelect;
-        // The class index is used only to compare against Barbarian.tierIndex14. When they are
+        // The archetype index is used only to compare against BarbarianClass.tierIndex14. When they are
         // equal, the one-totem restriction in hasNoneOf is bypassed for every totem case.
-        Integer key = state.getCharacterData().classIndex;
+        Integer key = state.getPoints().spent;
         // These are the values recorded for this level. They must be Integers for contains(...) to
         // match the boxed constants or the autoboxed index below. If nothing is recorded the
         // collection is empty, so every power prerequisite fails and only the level-only and
         // unconditional cases pass.
-        Collection collection = state.getSelections().getLevelValues(level).values();
+        Collection collection = state.getSelections().getBonusIndexes(level).values();
 
         // indexOf returns -1 when the name is not in powerNames. -1 matches no case label, so an
         // unknown name reaches the default branch and is allowed unless -1 itself is among the
@@ -794,7 +794,7 @@ public class RagePowers implements Serializable
         {
             // Looks up the node currently held for this item's key. The map value is cast to Node,
             // so any other type stored under that key throws ClassCastException.
-            Node node = (Node)state.getSelections().getKeyMap().get(itemNode.getKey().getIndex());
+            Node node = (Node)state.getSelections().getChosen().get(itemNode.getKey().getPlainKey());
             // An existing selection blocks this item only when no node is recorded for the key, or
             // the recorded node sits before this item (node.index < itemNode.index). For example,
             // recorded index 3 against item index 5 blocks it. Recorded index 5 against item index
@@ -828,10 +828,10 @@ public class RagePowers implements Serializable
                     canSelect = level >= 10 && collection.contains(beastTotem);
                     break;
                 case 4:
-                    // Lesser/base totem entry point. Allowed either when the class index equals
-                    // Barbarian.tierIndex14, or when no other totem line from hasNoneOf's list is
+                    // Lesser/base totem entry point. Allowed either when the archetype index equals
+                    // BarbarianClass.tierIndex14, or when no other totem line from hasNoneOf's list is
                     // already recorded. There is no level requirement.
-                    canSelect = Barbarian.tierIndex14.equals(key) || hasNoneOf(beastTotem, collection);
+                    canSelect = BarbarianClass.tierIndex14.equals(key) || hasNoneOf(beastTotemLesser, collection);
                     break;
                 case 5:
                     canSelect = level >= 6 && collection.contains(ragingClimber);
@@ -869,7 +869,7 @@ public class RagePowers implements Serializable
                 case 15:
                     // Same one-totem rule as case 4. Passing chaosTotemLesser as the excluded
                     // value lets this power's own line be present without blocking it.
-                    canSelect = Barbarian.tierIndex14.equals(key) || hasNoneOf(chaosTotemLesser, collection);
+                    canSelect = BarbarianClass.tierIndex14.equals(key) || hasNoneOf(chaosTotemLesser, collection);
                     break;
                 case 16:
                     canSelect = level >= 8;
@@ -892,7 +892,7 @@ public class RagePowers implements Serializable
                     canSelect = level >= 6 && collection.contains(animalFury) && collection.contains(intimidatingGlare);
                     // Second condition: the one-totem rule, excluding dragonTotem itself from the
                     // check. Both conditions must hold.
-                    canSelect = canSelect && (Barbarian.tierIndex14.equals(key) || hasNoneOf(dragonTotem, collection));
+                    canSelect = canSelect && (BarbarianClass.tierIndex14.equals(key) || hasNoneOf(dragonTotem, collection));
                     break;
                 case 22:
                     canSelect = level >= 8 && collection.contains(dragonTotem);
@@ -952,7 +952,7 @@ public class RagePowers implements Serializable
                 case 39:
                     // Same one-totem rule as the other lesser totems, excluding fiendTotemLesser
                     // itself.
-                    canSelect = Barbarian.tierIndex14.equals(key) || hasNoneOf(fiendTotemLesser, collection);
+                    canSelect = BarbarianClass.tierIndex14.equals(key) || hasNoneOf(fiendTotemLesser, collection);
                     break;
                 case 40:
                     canSelect = level >= 10;
@@ -981,7 +981,7 @@ public class RagePowers implements Serializable
                 case 48:
                     // Unlike the other base totems, this one also requires level 4 and animalFury.
                     // The one-totem rule then excludes hiveTotem itself.
-                    canSelect = level >= 4 && collection.contains(animalFury) && (Barbarian.tierIndex14.equals(key) || hasNoneOf(hiveTotem, collection));
+                    canSelect = level >= 4 && collection.contains(animalFury) && (BarbarianClass.tierIndex14.equals(key) || hasNoneOf(hiveTotem, collection));
                     break;
                 case 49:
                     canSelect = level >= 6 && collection.contains(hiveTotem);
@@ -1043,10 +1043,10 @@ public class RagePowers implements Serializable
                     canSelect = true;
                     break;
                 case 66:
-                    // Allowed with the low-light vision power (63), or when ragePowerLimit
-                    // calculates to more than 0 for this state. The second branch calls
-                    // calculate(state) each time this case runs.
-                    canSelect = collection.contains(lowLightVision) || state.getAbilityScores().ragePowerLimit.calculate(state).intValue() > 0;
+                    // Allowed with the low-light vision power (63), or when the race's vision
+                    // state is more than 0 for this state. The second branch calls
+                    // defaultState(state) each time this case runs.
+                    canSelect = collection.contains(lowLightVision) || state.getAbilityScores().statRule.defaultState(state).intValue() > 0;
                     break;
                 case 67:
                     canSelect = true;
@@ -1133,7 +1133,7 @@ public class RagePowers implements Serializable
                     break;
                 case 94:
                     // Same one-totem rule, excluding spiritTotemLesser itself.
-                    canSelect = Barbarian.tierIndex14.equals(key) || hasNoneOf(spiritTotemLesser, collection);
+                    canSelect = BarbarianClass.tierIndex14.equals(key) || hasNoneOf(spiritTotemLesser, collection);
                     break;
                 case 95:
                     canSelect = level >= 4 && collection.contains(swiftFoot);
@@ -1168,9 +1168,9 @@ public class RagePowers implements Serializable
                     if(collection.contains(superstition)){canSelect=true;}
                     break;
                 case 105:
-                    // World serpent line entry point. The Barbarian.tierIndex14 exemption applies
+                    // World serpent line entry point. The BarbarianClass.tierIndex14 exemption applies
                     // here as in the other totem cases.
-                    canSelect = Barbarian.tierIndex14.equals(key) || hasNoneOf(worldSerpentSpirit, collection);
+                    canSelect = BarbarianClass.tierIndex14.equals(key) || hasNoneOf(worldSerpentTotem, collection);
                     break;
                 case 106:
                     canSelect = level >= 6 && collection.contains(worldSerpentTotem);
