@@ -206,12 +206,12 @@ public class PageOneBuilder {
 	private void addAbilityScoreLines(){
 		cursorX = 137;
 		cursorY = 603;
-		addLine(values.getConstitutionMod(), 12);
+		addLine(values.getWillSave(), 12);
 		addLine(values.getStrengthMod(), 12);
 		addLine(values.getDexterityMod(), 12);
-		addLine(values.getWisdomMod(), 12);
+		addLine(values.getConstitutionMod(), 12);
 		addLine(values.getIntelligenceMod(), 12);
-		addLine(values.getWillSave(), 12);
+		addLine(values.getWisdomMod(), 12);
 	}
 	
 	private void addAbilityModLines() {

@@ -238,9 +238,9 @@ public class SheetValues {
 		this.rangedDamage = Abilities.getReflexSave(this.state).toString();
 		this.sizeModifier = Abilities.getWillSave(this.state).toString();
 		// These use characterLevel, which populate set from the level a few lines above.
-		this.fortitudeBonus = this.state.getAbilityScores().progression.getBonus(this.characterLevel).toString();
+		this.fortitudeBonus = this.state.getAbilityScores().progression.getHitPoints(this.characterLevel).toString();
 		this.reflexBonus = this.state.getAbilityScores().progression.getSkill(this.characterLevel).toString();
-		this.willBonus = this.state.getAbilityScores().progression.getHitPoints(this.characterLevel).toString();
+		this.willBonus = this.state.getAbilityScores().progression.getBonus(this.characterLevel).toString();
 		this.populateAttacks(current);
 	}
 

@@ -115,7 +115,7 @@ public class Abilities {
     }
     
     /**
-     * The base is progression.getBaseWillSave at the current level plus the WIS modifier, with 2
+     * The base is progression.getBonus at the current level plus the WIS modifier, with 2
      * more for Iron Will chosen at the current level.
      */
     public static Integer getWillSave(CharacterState context){
