@@ -36,7 +36,7 @@ public class SectionNode extends Node {
 				
 				ItemNode item = (ItemNode) node;
 				Boolean availability = 
-						RagePowers.canTakePower(item, node.index, model);
+						RagePowers.canTakePower(item, limit, model);
 				item.setAvailable(availability);
 				
 			} else if(node instanceof GroupNode) {
