@@ -343,17 +343,22 @@ public class ClassSkillsSelectionsTest {
 		tapRow(special, SECOND, "Combat");
 		assertEquals(Color.RED, textColor(special, THIRD, "Greater Trip"));
 		tapRow(special, THIRD, "Improved Trip");
-		tapRow(special, SECOND, "General");
-		tapRow(special, THIRD, "Fleet");
 
 		tapRow(special, SLOTS, "Level 1 Feat");
 		tapRow(special, SECOND, "Combat");
 		assertEquals(Color.RED, textColor(special, THIRD, "Improved Trip"));
 		assertEquals(Color.WHITE, textColor(special, THIRD, "Greater Trip"));
 		tapRow(special, SECOND, "General");
+		tapRow(special, THIRD, "Fleet");
+
+		// Fleet may be taken again; taking it replaces the slot's Improved Trip.
+		tapRow(special, SLOTS, "Bonus Race Feat");
+		tapRow(special, SECOND, "General");
 		assertEquals(Color.WHITE, textColor(special, THIRD, "Fleet"));
 		tapRow(special, THIRD, "Fleet");
-		assertEquals(2, count(currentSelections(special), "Fleet"));
+		assertEquals(Arrays.asList("BarbarianBonus Race Feat\n\t\tFleet", "BarbarianLevel 1 Feat\n\t\tFleet"),
+				currentSelections(special).subList(0, 2));
+		assertEquals(0, count(currentSelections(special), "Improved Trip"));
 	}
 
 	// ---- job 5: choosing ------------------------------------------------------------------------
@@ -376,7 +381,8 @@ public class ClassSkillsSelectionsTest {
 		tapRow(special, SLOTS, "Level 1 Feat");
 		tapRow(special, SECOND, "General");
 		tapRow(special, THIRD, "Great Fortitude");
-		assertTrue(currentSelections(special).contains("BarbarianLevel 1 FeatGeneral\n\t\tGreat Fortitude"));
+		assertTrue(currentSelections(special).contains("BarbarianLevel 1 Feat\n\t\tGreat Fortitude"));
+		assertEquals(4, currentSelections(special).size());
 		assertTrue(section(special, R.id.expandableListView, "Description").get(0).startsWith("Great Fortitude"));
 
 		tapRow(special, SLOTS, "Bonus Race Feat");

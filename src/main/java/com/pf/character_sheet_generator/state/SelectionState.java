@@ -118,7 +118,8 @@ public class SelectionState {
 				if (chosen.values().contains(node) && !FeatCatalog.allFeats.contains(((OptionNode) node).getSource())) {
 					replacesPrior = true;
 				}
-				chosen.put(node.getKey().getPlainKey(), node);
+				// under its slot (table and slot), as a rage power is: one feat a slot
+				chosen.put(node.getKey().getBaseName() + node.getKey().getFirstPart(), node);
 				ledger.record(node.getKey().getDisplayKey(), node.getName());
 				cachedLevel = 0;
 				changed = true;
