@@ -71,6 +71,22 @@ public class FirstScreensTest {
 		assertEquals("18 (4)", stat(a, "Dexterity"));
 		assertEquals("7 (-2)", stat(a, "Constitution"));
 		assertEquals("9 (-1)", stat(a, "Intelligence"));
+
+		// A score rolled below 7 and kept in Point Buy does not go lower on "-".
+		choose(a, 2);
+		while (Collections.min(rolls(a, 3)) >= 7) {
+			AppDriver.click(a, R.id.rollSomeDice);
+		}
+		int low = rolls(a, 3).indexOf(Collections.min(rolls(a, 3)));
+		List<String> kept = scores(a);
+		choose(a, 0);
+		String spent = text(a, R.id.textView1);
+		int[] down = {R.id.downStr, R.id.downDex, R.id.downCon, R.id.downInt, R.id.downWis, R.id.downChar};
+		for (int i = 0; i < 5; i++) {
+			AppDriver.click(a, down[low]);
+		}
+		assertEquals(kept, scores(a));
+		assertEquals(spent, text(a, R.id.textView1));
 	}
 
 	@Test

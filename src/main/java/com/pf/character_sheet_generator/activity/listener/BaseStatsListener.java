@@ -188,7 +188,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
         } else {
             if (longPress) {
                 this.setFirst(this.getDieSides());
-            } else if (this.getDieSides() != val) {
+            } else if (this.getDieSides() < val) {
                 this.setFirst(val - 1);
             }
         }
@@ -248,7 +248,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
             if (longPress) {
                 this.setSecond(this.getDieSides());
             } else {
-                if (this.getDieSides() != val) {
+                if (this.getDieSides() < val) {
                     this.setSecond(val - 1);
                 }
             }
@@ -348,7 +348,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
             if (longPress) {
                 this.setThird(this.getDieSides());
             } else {
-                if (this.getDieSides() != val) {
+                if (this.getDieSides() < val) {
                     this.setThird(val - 1);
                 }
             }
@@ -370,7 +370,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
             if (longPress) {
                 this.setFourth(this.getDieSides());
             } else {
-                if (this.getDieSides() != val) {
+                if (this.getDieSides() < val) {
                     this.setFourth(val - 1);
                 }
             }
@@ -423,7 +423,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
             if (longPress) {
                 this.setFifth(this.getDieSides());
             } else {
-                if (this.getDieSides() != val) {
+                if (this.getDieSides() < val) {
                     this.setFifth(val - 1);
                 }
             }
@@ -468,7 +468,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
             if (longPress) {
                 this.setSixth(this.getDieSides());
             } else {
-                if (this.getDieSides() != val) {
+                if (this.getDieSides() < val) {
                     this.setSixth(val - 1);
                 }
             }
