@@ -36,6 +36,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -208,6 +209,11 @@ public class FirstScreensTest {
 			for (String body : sections.values()) {
 				assertTrue(RACES[race], body.trim().length() > 20);
 			}
+			// Each racial trait has its own text.
+			Set<String> texts = new HashSet<>();
+			for (String block : sections.get("Racial Traits").trim().split("\n\n")) {
+				assertTrue(RACES[race] + " " + block, texts.add(block.split("\n", 2)[1]));
+			}
 			List<String> traits = rows(r, R.id.listViewAlternateTraits);
 			assertEquals("Default", traits.get(0));
 			assertTrue(traits.size() > 1);
@@ -284,6 +290,11 @@ public class FirstScreensTest {
 				tap(r, R.id.listViewAlternateTraits, i);
 			}
 		}
+		// Drow-Blooded replaces Low-Light Vision and keeps Keen Senses.
+		tap(r, R.id.listViewRaces, 3);
+		tap(r, R.id.listViewAlternateTraits, rows(r, R.id.listViewAlternateTraits).indexOf("Drow-Blooded"));
+		List<String> halfElf = names(sections(r).get("Racial Traits"));
+		assertTrue(halfElf.toString(), halfElf.contains("Keen Senses") && !halfElf.contains("Low-Light Vision"));
 	}
 
 	@Test

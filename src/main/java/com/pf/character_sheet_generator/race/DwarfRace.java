@@ -508,9 +508,10 @@ public class DwarfRace extends Race {
             + "determine the price of non-magical goods that contain precious "
             + "metals or gemstones.");
         
-        traits.add("Dwarves gain a +4 racial bonus to their Combat Maneuver "
-            + "Defense when resisting a bull rush or trip attempt while "
-            + "standing on the ground.");
+        traits.add("Dwarves gain a +2 bonus on Perception checks to notice "
+            + "unusual stonework, such as traps and hidden doors in stone walls "
+            + "or floors. They get a check whenever they pass within 10 feet of "
+            + "such a feature, whether or not they are actively looking.");
         
         traits.add("Dwarves can see perfectly in the dark up to 60 feet.");
         

@@ -255,11 +255,8 @@ public class HalfElfRace extends Race
                         break;
                     case 3:
                         traitNames.add(DROW_BLOODED);
+                        // This alternate replaces Low-Light Vision only.
                         traitNames.remove(LOW_LIGHT_VISION);
-                        // This alternate removes two standard traits, Low-Light Vision and Keen
-                        // Senses. Removing a value that is already gone is a no-op, so it is
-                        // harmless when Wary has taken Keen Senses first.
-                        traitNames.remove(KEEN_SENSES);
                         break;
                     case 4:
                         traitNames.add(DROW_MAGIC);
