@@ -329,11 +329,17 @@ public class ClassSkillsSelectionsTest {
 		tapRow(special, SECOND, "Beast Totem, Lesser (Su)");
 		tapRow(special, SLOTS, "Level 6 Rage Power");
 		assertEquals(Color.RED, textColor(special, SECOND, "Chaos Totem, Lesser (Su)"));
+		// Ghost Rager needs level 6 and Superstition.
+		assertEquals(Color.RED, textColor(special, SECOND, "Ghost Rager (Su)"));
 		Activity totem = specialScreen(6, "Totem Warrior");
+		tapRow(totem, SLOTS, "Level 2 Rage Power");
+		tapRow(totem, SECOND, "Superstition (Ex)");
+		assertEquals(Color.RED, textColor(totem, SECOND, "Ghost Rager (Su)"));
 		tapRow(totem, SLOTS, "Level 4 Rage Power");
 		tapRow(totem, SECOND, "Beast Totem, Lesser (Su)");
 		tapRow(totem, SLOTS, "Level 6 Rage Power");
 		assertEquals(Color.WHITE, textColor(totem, SECOND, "Chaos Totem, Lesser (Su)"));
+		assertEquals(Color.WHITE, textColor(totem, SECOND, "Ghost Rager (Su)"));
 	}
 
 	@Test

@@ -14,7 +14,7 @@ import java.util.Set;
 
 /**
  * chosen maps each choice key to its node. The bonus maps are caches built from chosen for one
- * level at a time.
+ * level at a time; a cachedLevel of -1, which no level has, makes the next request rebuild them.
  */
 public class SelectionState {
 	public ChoiceStore ledger;
@@ -121,7 +121,7 @@ public class SelectionState {
 				// under its slot (table and slot), as a rage power is: one feat a slot
 				chosen.put(node.getKey().getBaseName() + node.getKey().getFirstPart(), node);
 				ledger.record(node.getKey().getDisplayKey(), node.getName());
-				cachedLevel = 0;
+				cachedLevel = -1;
 				changed = true;
 			}
 			if (node instanceof ItemNode) {
@@ -130,7 +130,7 @@ public class SelectionState {
 				}
 				chosen.put(node.getKey().getPlainKey(), node);
 				ledger.record(node.getKey().getDisplayKey(), node.getName());
-				cachedLevel = 0;
+				cachedLevel = -1;
 				changed = true;
 			}
 			if (replacesPrior) {

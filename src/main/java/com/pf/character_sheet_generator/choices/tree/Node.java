@@ -62,6 +62,7 @@ public abstract class Node {
 		
 		// fall back to the first available child and remember it as the selection
 		if(result == null || result.getAvailable() == false) {
+			result = null;
 			for(Object value : children.values()) {
 				Node candidate = (Node) value;
 				if(candidate.getAvailable()) {

@@ -1300,7 +1300,7 @@ public class BarbarianClass extends CharacterData {
 	 * Rebuilds the pending-choice lines from the character's level and the positions returned by
 	 * getSelectedIndices. Trap Sense (position 5) gains 1 at levels 3, 6, 9, 12, 15 and 18, up to
 	 * 6. Damage Reduction (position 7) gains 1 at 7, 10, 13, 16 and 19, plus 1 more at 20 when
-	 * position 11 is selected, also up to 6. Example: level 10 with both selected gives trap sense
+	 * position 11 is selected too, also up to 6. Example: level 10 with both selected gives trap sense
 	 * 3 and damage reduction 2.
 	 */
 	@Override
@@ -1430,9 +1430,9 @@ public class BarbarianClass extends CharacterData {
 			if( getSelectedIndices().contains(featureIndex11) )
 			{
 				pendingChoices.add( (String) getFeatNames().get(featureIndex11) );
-				// The extra point counts only when position 11 is selected. At level 20 damage
-				// reduction reaches 6 only when positions 7 and 11 are both selected.
-				dRBonus++;
+				// The extra point counts only when positions 7 and 11 are both selected, and
+				// damage reduction then reaches 6 at level 20.
+				dRBonus = addDamageReductionBonus(dRBonus);
 			}
 		}
 		

@@ -958,7 +958,7 @@ public class RagePowers implements Serializable
                     canSelect = level >= 10;
                     break;
                 case 41:
-                    canSelect = true;
+                    canSelect = level >= 6 && collection.contains(superstition);
                     break;
                 case 42:
                     canSelect = true;
