@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -27,6 +28,7 @@ import com.pf.character_sheet_generator.sections.Section;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -427,5 +429,12 @@ public class ClassSkillsSelectionsTest {
 		AppDriver.click(again, R.id.btnSpecialForward);
 		assertTrue(again.isFinishing());
 		AppDriver.next(again, PDF_Activity.class);
+
+		// Leaving by the back key takes the screen's sections off the character too.
+		Activity leaving = specialScreen(2, "Standard");
+		leaving.onBackPressed();
+		AppDriver.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+		assertTrue(leaving.isFinishing());
+		assertFalse(AppDriver.app().getCharacter().getModules().containsKey("Description"));
 	}
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.pf.character_sheet_generator.R;
 import com.pf.character_sheet_generator.application.PFCharacterSheetApplication;
@@ -48,8 +49,7 @@ public class PDF_Activity extends Activity {
 	}
 
 	/**
-	 * Any exception from createPdf is caught and printed. The screen stays open and the user sees
-	 * no message.
+	 * Any exception from createPdf is caught, printed and told to the user. The screen stays open.
 	 */
 	public void exportPdf(Integer format) {
 		try {
@@ -58,6 +58,7 @@ public class PDF_Activity extends Activity {
 			System.out.println(e.getCause());
 			System.out.println(e.getMessage());
 			e.printStackTrace();
+			Toast.makeText(this, "The character sheet could not be written", Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -88,8 +89,7 @@ public class PDF_Activity extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-
+		// setUp makes the one call to super.onCreate.
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
 

@@ -120,6 +120,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		selectionList.setOnItemClickListener(new SpecialItemClickListener(this));
 	}
 	void exit(){
+		removeDescriptionTabs();
 		finish();
 	}
 	private void setupSubSelectionList(){

@@ -63,7 +63,8 @@ public class ThinExpandableSectionAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return 0;
+        // A child's id is its position in its group, as a group's id is its position.
+        return childPosition;
     }
 
     @Override

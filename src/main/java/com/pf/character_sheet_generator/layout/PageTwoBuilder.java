@@ -179,7 +179,7 @@ public class PageTwoBuilder {
 		cursorX = 370;
 		cursorY = 162;
 		addRightLine(values.getMaxLoad(),12);
-		cursorX = 240;
+		cursorX = 160;
 		cursorY = 130;
 		addRightLine(values.getCharismaScore(),12);
 		cursorX = 200;

@@ -228,7 +228,9 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 	public void createPdf(Activity context, CharacterState state, Integer action) throws k, IOException {
 		// The template is read from the assets directory and must have at least four pages.
 		InputStream test = context.getAssets().open("testpdf.pdf"); //note this starts in the /assets directory
-
+		FileOutputStream os = null;
+		// Both streams are closed when this ends, also when an exception ends it.
+		try {
         Log.i("PDF_CREATOR", "Char Sheet Info STARTING.");
         SheetValues values = new SheetValues(state);
         values.populate();
@@ -236,7 +238,7 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 		SheetLayoutBuilder builder = new SheetLayoutBuilder(state,values);
 		LinkedHashMap sheetFour = builder.build(context);
 		
-		FileOutputStream os = openOutputFile(context);
+		os = openOutputFile(context);
 
 		du reader = new du( test );
 		el writer = new el( reader, os );
@@ -257,6 +259,10 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 			openPdf(context,this.outputPath);
 		} else if (PdfActivity.SEND_ACTION.equals(action)){
 			sharePdf(context,this.outputPath);
+		}
+		} finally {
+			test.close();
+			if (os != null) {os.close();}
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.pf.character_sheet_generator.layout;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.util.Log;
 
 import com.pf.character_sheet_generator.feats.LookupEntry;
 import com.pf.character_sheet_generator.state.CharacterState;
@@ -64,13 +65,13 @@ public class SheetLayoutBuilder {
 		} catch (Exception error) {
 			error.printStackTrace();
 			AlertDialog.Builder dialog = new AlertDialog.Builder(screen);
-			dialog.setMessage("Something bad here: " + codeText + " \n\n" + error.getMessage() + "\n\n" + error.getStackTrace());
+			dialog.setMessage("Something bad here: " + codeText + " \n\n" + error.getMessage() + "\n\n" + Log.getStackTraceString(error));
 			dialog.setTitle("WTF");
 			dialog.setPositiveButton("OK", null);
 			dialog.setCancelable(true);
+			dialog.setPositiveButton("Ok", new DismissListener(this));
 			AlertDialog box = dialog.create();
 			box.show();
-			dialog.setPositiveButton("Ok", new DismissListener(this));
 		}
 	}
 

@@ -14,6 +14,7 @@ import com.pf.character_sheet_generator.state.CharacterState;
 import com.pf.character_sheet_generator.stats.AbilityScores;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
@@ -37,7 +38,8 @@ public class RPG_CharacterGeneratorService extends Service {
 	int tickCount = 0;
 	int tickStep = 1;
 	
-	List clients = new ArrayList();
+	// Registered on the main thread and read on the timer thread, so every use locks it.
+	List clients = Collections.synchronizedList(new ArrayList());
 	private int unusedCounter = 0;
 	
 	private GeneratorSession sessionHelper;
@@ -89,6 +91,7 @@ public class RPG_CharacterGeneratorService extends Service {
 	 */
 	final void broadcast(int inValue) {
 		
+		synchronized (clients) {
 		Iterator iterator = clients.iterator();
 		while(iterator.hasNext()){
 		Messenger m = (Messenger) iterator.next();
@@ -106,6 +109,7 @@ public class RPG_CharacterGeneratorService extends Service {
           iterator.remove();
         }
       }
+		}
     }
     
     @Override
@@ -123,9 +127,8 @@ public class RPG_CharacterGeneratorService extends Service {
 		super.onDestroy();
         // Cancelling stops further ticks and broadcasts.
         if (timer != null) {timer.cancel();}
-        tickCount = 0;
-
         application.items.add("timer ran " + tickCount);
+        tickCount = 0;
         
         Log.i("MyService", "Service Stopped.");
         running = false;

@@ -46,6 +46,7 @@ public class CurrentSelectionsSection implements SectionSource, Serializable {
 	public void refresh() {
 		final LinkedHashMap map = character.getSelections().getChosen();
 		this.section.entries.clear();
+		this.entries.clear();
 		// An empty map leaves the section with no entries.
 		if (!map.isEmpty()) {
 			for(int i = 0; i < map.size(); i++) {

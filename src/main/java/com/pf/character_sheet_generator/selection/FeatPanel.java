@@ -173,7 +173,8 @@ public class FeatPanel implements Serializable {
     /**
      * An ItemNode's description is parsed as an index into the rage power lists. Any other node
      * names a feat category, read at position sheetState.count. Any exception falls back to a
-     * label joining the three selected names, which then must all be non-null.
+     * label joining the selected names; the first two must then be non-null, and a missing second
+     * feat is left out.
      */
     public void showFeatDetails(TextView sourceView,
                                 TextView nameView,
@@ -208,8 +209,7 @@ public class FeatPanel implements Serializable {
             sheetSource.getSelections().label = raceChoices.getName() +
                     " + " +
                     selectedFeat.getName() +
-                    " + " +
-                    secondFeat.getName();
+                    (secondFeat != null ? " + " + secondFeat.getName() : "");
         }
     }
 

@@ -180,8 +180,8 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
 
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
-            // Index 0 is the lowest roll, so the score stays where it is.
-            if (index != 0) {
+            // At index 0, the lowest roll, or -1, a score not among the rolls, the score stays.
+            if (index > 0) {
                 val = rollList.get(index - 1);
                 this.setFirst(val);
             }
@@ -240,7 +240,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
         Integer val = this.getSecond();
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
-            if (index != 0) {
+            if (index > 0) {
                 val = rollList.get(index - 1);
                 this.setSecond(val);
             }
@@ -340,7 +340,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
         Integer val = this.getThird();
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
-            if (index != 0) {
+            if (index > 0) {
                 val = rollList.get(index - 1);
                 this.setThird(val);
             }
@@ -362,7 +362,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
         Integer val = this.getFourth();
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
-            if (index != 0) {
+            if (index > 0) {
                 val = rollList.get(index - 1);
                 this.setFourth(val);
             }
@@ -415,7 +415,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
         Integer val = this.getFifth();
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
-            if (index != 0) {
+            if (index > 0) {
                 val = rollList.get(index - 1);
                 this.setFifth(val);
             }
@@ -460,7 +460,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
         Integer val = this.getSixth();
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
-            if (index != 0) {
+            if (index > 0) {
                 val = rollList.get(index - 1);
                 this.setSixth(val);
             }
