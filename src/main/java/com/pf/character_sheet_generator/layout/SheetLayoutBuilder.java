@@ -67,9 +67,8 @@ public class SheetLayoutBuilder {
 			AlertDialog.Builder dialog = new AlertDialog.Builder(screen);
 			dialog.setMessage("Something bad here: " + codeText + " \n\n" + error.getMessage() + "\n\n" + Log.getStackTraceString(error));
 			dialog.setTitle("WTF");
-			dialog.setPositiveButton("OK", null);
-			dialog.setCancelable(true);
 			dialog.setPositiveButton("Ok", new DismissListener(this));
+			dialog.setCancelable(true);
 			AlertDialog box = dialog.create();
 			box.show();
 		}
