@@ -1,13 +1,13 @@
 package com.pf.character_sheet_generator.config;
 
 import com.pf.character_sheet_generator.state.CharacterState;
-import com.pf.character_sheet_generator.race.CharacterClass;
+import com.pf.character_sheet_generator.race.ElfRace;
 import com.pf.character_sheet_generator.race.DwarfRace;
 import com.pf.character_sheet_generator.race.GnomeRace;
 import com.pf.character_sheet_generator.race.HalfElfRace;
-import com.pf.character_sheet_generator.race.HalfOrc;
+import com.pf.character_sheet_generator.race.HalfOrcRace;
 import com.pf.character_sheet_generator.race.HumanRace;
-import com.pf.character_sheet_generator.race.Paladin;
+import com.pf.character_sheet_generator.race.HalflingRace;
 import com.pf.character_sheet_generator.race.Race;
 
 import java.util.ArrayList;
@@ -39,11 +39,11 @@ public class SheetSections {
 	private static ArrayList createSections() {
 		ArrayList sections = new ArrayList();
 		sections.add(new DwarfRace());
-		sections.add(new CharacterClass());
+		sections.add(new ElfRace());
 		sections.add(new GnomeRace());
 		sections.add(new HalfElfRace());
-		sections.add(new HalfOrc());
-		sections.add(new Paladin());
+		sections.add(new HalfOrcRace());
+		sections.add(new HalflingRace());
 		sections.add(new HumanRace());
 		return sections;
 	}

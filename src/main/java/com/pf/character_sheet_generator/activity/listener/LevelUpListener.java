@@ -9,7 +9,7 @@ import com.pf.character_sheet_generator.state.CharacterPanel;
 import com.pf.character_sheet_generator.state.CharacterState;
 import com.pf.character_sheet_generator.stats.AbilityScores;
 import com.pf.character_sheet_generator.race.HalfElfRace;
-import com.pf.character_sheet_generator.race.HalfOrc;
+import com.pf.character_sheet_generator.race.HalfOrcRace;
 import com.pf.character_sheet_generator.race.HumanRace;
 
 import java.util.Collections;
@@ -78,7 +78,7 @@ public class LevelUpListener implements View.OnClickListener, SeekBar.OnSeekBarC
         // The race bonus applies only to Human, HalfElf and HalfOrc.
         if (this.character.getAbilityScores().statRule instanceof HumanRace
                 || this.character.getAbilityScores().statRule instanceof HalfElfRace
-                || this.character.getAbilityScores().statRule instanceof HalfOrc) {
+                || this.character.getAbilityScores().statRule instanceof HalfOrcRace) {
             this.activity.getRaceBonusButton().setVisibility(View.VISIBLE);
             this.panel.bonusFlags.add(Boolean.TRUE);
         } else {

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * replacing one or more standard traits when chosen. Halflings have normal vision, so the
  * inherited defaultState (STATE_NONE) applies.
  */
-public class Paladin extends Race {
+public class HalflingRace extends Race {
 
     /**
      * Boxed Integer on purpose: applyTraitSelections calls ArrayList.remove(Object) with them, so
@@ -34,7 +34,7 @@ public class Paladin extends Race {
     /**
      * Sets the fixed race data: ability modifiers, text, speed, size, type and the trait lists.
      */
-    public Paladin() {
+    public HalflingRace() {
         // Matches the summary's ability line: +2 Dexterity, +2 Charisma, -2 Strength.
         super(new AbilityModifiers(-2, 2, 0, 0, 0, 2));
         super.setDescription("Halflings are a small, cheerful people who make their homes in the "

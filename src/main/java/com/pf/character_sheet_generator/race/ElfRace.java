@@ -13,7 +13,7 @@ import java.util.HashMap;
  * are the standard traits every elf starts with, and 5 to 7 are alternates, each replacing one or
  * more standard traits when chosen.
  */
-public class CharacterClass extends Race {
+public class ElfRace extends Race {
 
     /**
      * Boxed Integer on purpose: applyTraitSelections calls ArrayList.remove(Object) with them, so
@@ -32,7 +32,7 @@ public class CharacterClass extends Race {
     /**
      * Sets the fixed race data: ability modifiers, text, speed, type and the trait lists.
      */
-    public CharacterClass() {
+    public ElfRace() {
         // Matches the summary's ability line: +2 Dexterity, +2 Intelligence, -2 Constitution.
         super(new AbilityModifiers(0, 2, -2, 2, 0, 0));
         super.setDescription("Elves are a slender, long-lived people with a deep bond to the wild "

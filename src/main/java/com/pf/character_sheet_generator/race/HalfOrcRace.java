@@ -11,7 +11,7 @@ import java.util.HashMap;
  * are the standard traits and 5 to 19 are the alternate traits, each of which swaps out one
  * standard trait when chosen.
  */
-public class HalfOrc extends Race {
+public class HalfOrcRace extends Race {
 
     /**
      * These ids are boxed Integer, not int, and applyTraitSelections relies on that. With an
@@ -45,7 +45,7 @@ public class HalfOrc extends Race {
      * Fills in the fixed race data. Trait names and descriptions are set as two lists that must
      * stay aligned position by position with the SLOT ids.
      */
-    public HalfOrc() {
+    public HalfOrcRace() {
         // All six fixed modifiers are zero. The +2 to a chosen score described in the summary text
         // is not expressed as a fixed modifier here.
         super(new AbilityModifiers(0, 0, 0, 0, 0, 0));
