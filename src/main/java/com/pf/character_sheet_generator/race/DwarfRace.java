@@ -654,19 +654,17 @@ public class DwarfRace extends Race {
     }
 
     /**
-     * Returns STATE_SECOND or STATE_NONE depending on the character's racial trait ids.
+     * Returns VISION_DARKVISION or VISION_NORMAL depending on the character's racial trait ids.
      */
     @Override
-    public Integer defaultState (CharacterState state) {
-        Integer selected = STATE_SECOND;
-        
+    public Integer visionState (CharacterState state) {
         // Compares against the Integer constant darkvision (5), so a match requires the list to
         // hold that Integer value.
         if ( state.getAbilityScores().racialTraitIds.contains(darkvision) ) {
-            return selected;
+            return VISION_DARKVISION;
         }
         
-        return STATE_NONE;
+        return VISION_NORMAL;
     }
     
 }

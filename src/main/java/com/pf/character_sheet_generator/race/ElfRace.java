@@ -98,16 +98,16 @@ public class ElfRace extends Race {
     }
 
     /**
-     * The vision state from the character's racial trait ids: STATE_SECOND with Night Sight
-     * (darkvision), STATE_FIRST with Low-Light Vision, otherwise STATE_NONE.
+     * The vision state from the character's racial trait ids: VISION_DARKVISION with Night Sight
+     * (darkvision), VISION_LOW_LIGHT with Low-Light Vision, otherwise VISION_NORMAL.
      */
     @Override
-    public Integer defaultState(CharacterState characterState) {
-        Integer state = STATE_NONE;
+    public Integer visionState(CharacterState characterState) {
+        Integer state = VISION_NORMAL;
         if (characterState.getAbilityScores().racialTraitIds.contains(NIGHT_SIGHT)) {
-            state = STATE_SECOND;
+            state = VISION_DARKVISION;
         } else if (characterState.getAbilityScores().racialTraitIds.contains(LOW_LIGHT_VISION)) {
-            state = STATE_FIRST;
+            state = VISION_LOW_LIGHT;
         }
         return state;
     }

@@ -83,7 +83,7 @@ public class GnomeRace extends Race {
       setName("Gnomes");
       // This must match the 20-foot base speed stated in getRacialTraitSummary.
       setSpeed(20);
-      setSelectionMode(Limits.SMALL);
+      setSize(Limits.SMALL);
       setSubtype("Gnomes");
       setType("Humanoids");
       // The names and descriptions are parallel lists indexed by trait id. Adding, removing or
@@ -156,15 +156,15 @@ public class GnomeRace extends Race {
 
    // Picks the state from whether Darkvision or Low-Light Vision is among the character's traits
    @Override
-   public Integer defaultState(final CharacterState characterState){
-      // Darkvision takes precedence. If id 10 is present the result is STATE_SECOND, even when id 7
-      // is there too. Id 7 alone leaves STATE_FIRST, and neither gives STATE_NONE.
-      Integer defaultState = STATE_FIRST;
+   public Integer visionState(final CharacterState characterState){
+      // Darkvision takes precedence. If id 10 is present the result is VISION_DARKVISION, even
+      // when id 7 is there too. Id 7 alone leaves VISION_LOW_LIGHT, and neither gives VISION_NORMAL.
+      Integer visionState = VISION_LOW_LIGHT;
       if (characterState.getAbilityScores().racialTraitIds.contains(traitIdTen))
-         defaultState = STATE_SECOND;
+         visionState = VISION_DARKVISION;
       else if (!characterState.getAbilityScores().racialTraitIds.contains(traitIdSeven))
-         defaultState = STATE_NONE;
-      return defaultState;
+         visionState = VISION_NORMAL;
+      return visionState;
    }
 
    @Override

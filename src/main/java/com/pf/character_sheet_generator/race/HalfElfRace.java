@@ -125,16 +125,16 @@ public class HalfElfRace extends Race
      * first, so its presence wins even when Low-Light Vision is also held.
      */
     @Override
-    public Integer defaultState(CharacterState characterState)
+    public Integer visionState(CharacterState characterState)
     {
-        Integer ret = STATE_FIRST;
+        Integer ret = VISION_LOW_LIGHT;
         if(characterState.getAbilityScores().racialTraitIds.contains(DROW_BLOODED))
         {
-            ret = STATE_SECOND;
+            ret = VISION_DARKVISION;
         }
         else if(!characterState.getAbilityScores().racialTraitIds.contains(LOW_LIGHT_VISION))
         {
-            ret = STATE_NONE;
+            ret = VISION_NORMAL;
         }
         return ret;
     }

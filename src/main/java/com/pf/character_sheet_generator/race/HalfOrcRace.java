@@ -298,18 +298,18 @@ public class HalfOrcRace extends Race {
 
     /**
      * Picks a default state from the character's racial trait ids. The SLOT_5 check runs first and
-     * wins. Otherwise the result is STATE_NONE when SLOT_3 is absent and STATE_SECOND when it is
+     * wins. Otherwise the result is VISION_NORMAL when SLOT_3 is absent and VISION_DARKVISION when it is
      * present.
      */
     @Override
-    public Integer defaultState(CharacterState characterState) {
-        Integer defaultState = STATE_SECOND;
+    public Integer visionState(CharacterState characterState) {
+        Integer visionState = VISION_DARKVISION;
         if (characterState.getAbilityScores().racialTraitIds.contains(SLOT_5)) {
-            defaultState = STATE_THIRD;
+            visionState = VISION_ACUTE_DARKVISION;
         } else if (!characterState.getAbilityScores().racialTraitIds.contains(SLOT_3)) {
-            defaultState = STATE_NONE;
+            visionState = VISION_NORMAL;
         }
-        return defaultState;
+        return visionState;
     }
 
     @Override

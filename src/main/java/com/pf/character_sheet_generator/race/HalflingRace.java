@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Halfling race data: eight racial traits identified by their position in the trait lists. Ids 0
  * to 4 are the standard traits every halfling starts with, and 5 to 7 are alternates, each
  * replacing one or more standard traits when chosen. Halflings have normal vision, so the
- * inherited defaultState (STATE_NONE) applies.
+ * inherited visionState (VISION_NORMAL) applies.
  */
 public class HalflingRace extends Race {
 
@@ -47,7 +47,7 @@ public class HalflingRace extends Race {
         super.setName("Halfling");
         // Matches the 20-foot base speed in getRacialTraitSummary.
         super.setSpeed(20);
-        super.setSelectionMode(Limits.SMALL);
+        super.setSize(Limits.SMALL);
         super.setSubtype("Halfling");
         super.setType("Humanoids");
         // Parallel lists indexed by trait id.

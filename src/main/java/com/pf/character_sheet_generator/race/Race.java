@@ -13,10 +13,10 @@ import java.util.HashMap;
  */
 public abstract class Race implements Serializable {
 
-	public static final Integer STATE_NONE = 0;
-	public static final Integer STATE_FIRST = 1;
-	public static final Integer STATE_SECOND = 2;
-	public static final Integer STATE_THIRD = 3;
+	public static final Integer VISION_NORMAL = 0;
+	public static final Integer VISION_LOW_LIGHT = 1;
+	public static final Integer VISION_DARKVISION = 2;
+	public static final Integer VISION_ACUTE_DARKVISION = 3;
 
 	private String name;
 	private String description;
@@ -37,13 +37,13 @@ public abstract class Race implements Serializable {
 	private ArrayList extras;
 	
 	public AbilityModifiers abilityModifiers;
-	public Integer selectionMode = Limits.DEFAULT_SELECTION_MODE;
+	public Integer size = Limits.DEFAULT_SELECTION_MODE;
 	
 	/**
-	 * Ignores data and always returns STATE_NONE.
+	 * Ignores data and always returns VISION_NORMAL.
 	 */
-	public Integer defaultState(CharacterState data) {
-		return STATE_NONE;
+	public Integer visionState(CharacterState data) {
+		return VISION_NORMAL;
 	}
 
 
@@ -90,9 +90,9 @@ public abstract class Race implements Serializable {
 		this.speed = s;
 	}
 
-	public void setSelectionMode(Integer totalSlots) {
+	public void setSize(Integer size) {
 		
-		this.selectionMode = totalSlots;
+		this.size = size;
 	}
 
 

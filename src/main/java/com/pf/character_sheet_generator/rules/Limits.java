@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The size categories a race can have. A race's selectionMode indexes modeNames.
+ * The size categories a race can have. A race's size indexes modeNames.
  */
 public class Limits {
 

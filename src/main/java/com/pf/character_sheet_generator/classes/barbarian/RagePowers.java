@@ -1045,8 +1045,8 @@ public class RagePowers implements Serializable
                 case 66:
                     // Allowed with the low-light vision power (63), or when the race's vision
                     // state is more than 0 for this state. The second branch calls
-                    // defaultState(state) each time this case runs.
-                    canSelect = collection.contains(lowLightVision) || state.getAbilityScores().statRule.defaultState(state).intValue() > 0;
+                    // visionState(state) each time this case runs.
+                    canSelect = collection.contains(lowLightVision) || state.getAbilityScores().statRule.visionState(state).intValue() > 0;
                     break;
                 case 67:
                     canSelect = true;
