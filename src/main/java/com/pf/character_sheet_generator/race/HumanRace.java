@@ -15,15 +15,15 @@ import java.util.Iterator;
 public class HumanRace extends Race {
 
 	/**
-	 * These ids must stay boxed Integer. In applyTraitSelections, values.remove(STATE_ZERO) then
+	 * These ids must stay boxed Integer. In applyTraitSelections, values.remove(BONUS_FEAT) then
 	 * resolves to List.remove(Object) and drops the id 0 by value. An int argument would resolve
 	 * to remove(int) and drop by position instead.
 	 */
-	public static final Integer STATE_ZERO = 0;
+	public static final Integer BONUS_FEAT = 0;
 	/**
-	 * Each STATE_N equals trait id N, which is the position of that trait in buildTraitNames.
+	 * Each constant equals its trait's id, which is the position of that trait in buildTraitNames.
 	 */
-	public static final Integer STATE_THREE = 3;
+	public static final Integer DUAL_TALENT = 3;
 	
 	public HumanRace() {
 		// All fixed modifiers are zero. The +2 to one chosen ability score from the racial summary
@@ -235,7 +235,7 @@ public class HumanRace extends Race {
 	public void applyTraitSelections(CharacterState data) {
 		
 		// A fresh list on each call, so earlier selections never carry over.
-		ArrayList values = IntegerLists.toList(0,1);
+		ArrayList values = IntegerLists.toList(BONUS_FEAT,SKILLED);
 		ClassChoice choice = data.getClassChoice();
 		// One flag per entry of the selectable list, in the same order, with "Default" at position
 		// 0.
@@ -255,61 +255,61 @@ public class HumanRace extends Race {
 				} else {
 					if (i == 1) {
 						// Adoptive Parentage (id 2) replaces the bonus feat.
-						values.add(STATE_TWO);
-						values.remove(STATE_ZERO);
+						values.add(ADOPTIVE_PARENTAGE);
+						values.remove(BONUS_FEAT);
 					} else if (i == 2) {
 						// Dual Talent (id 3) replaces both the bonus feat and skilled, so both
 						// defaults are dropped.
-						values.add(STATE_THREE);
-						values.remove(STATE_ZERO);
-						values.remove(STATE_ONE);
+						values.add(DUAL_TALENT);
+						values.remove(BONUS_FEAT);
+						values.remove(SKILLED);
 					} else if (i == 3) {
 						// Eye for Talent (id 4) replaces the bonus feat.
-						values.add(STATE_FOUR);
-						values.remove(STATE_ZERO);
+						values.add(EYE_FOR_TALENT);
+						values.remove(BONUS_FEAT);
 					} else if (i == 4) {
 						// Focused Study (id 5) replaces the bonus feat.
-						values.add(STATE_FIVE);
-						values.remove(STATE_ZERO);
+						values.add(FOCUSED_STUDY);
+						values.remove(BONUS_FEAT);
 					} else if (i == 5) {
 						// Ids 6 to 13, the "Heart of the" traits, replace skilled (id 1). Removing
 						// an id that is already gone is a no-op, so two alternates that replace
 						// the same default still both add their own ids.
-						values.add(STATE_SIX);
-						values.remove(STATE_ONE);
+						values.add(HEART_OF_THE_FIELDS);
+						values.remove(SKILLED);
 					} else if (i == 6) {
-						values.add(STATE_SEVEN);
-						values.remove(STATE_ONE);
+						values.add(HEART_OF_THE_MOUNTAINS);
+						values.remove(SKILLED);
 					} else if (i == 7) {
-						values.add(STATE_EIGHT);
-						values.remove(STATE_ONE);
+						values.add(HEART_OF_THE_SEA);
+						values.remove(SKILLED);
 					} else if (i == 8) {
-						values.add(STATE_NINE);
-						values.remove(STATE_ONE);
+						values.add(HEART_OF_THE_SLUMS);
+						values.remove(SKILLED);
 					} else if (i == 9) {
-						values.add(STATE_TEN);
-						values.remove(STATE_ONE);
+						values.add(HEART_OF_THE_SNOWS);
+						values.remove(SKILLED);
 					} else if (i == 10) {
-						values.add(STATE_ELEVEN);
-						values.remove(STATE_ONE);
+						values.add(HEART_OF_THE_STREETS);
+						values.remove(SKILLED);
 					} else if (i == 11) {
-						values.add(STATE_TWELVE);
-						values.remove(STATE_ONE);
+						values.add(HEART_OF_THE_SUN);
+						values.remove(SKILLED);
 					} else if (i == 12) {
-						values.add(STATE_THIRTEEN);
-						values.remove(STATE_ONE);
+						values.add(HEART_OF_THE_WILDERNESS);
+						values.remove(SKILLED);
 					} else if (i == 13) {
 						// Heroic (id 14) replaces the bonus feat.
-						values.add(STATE_FOURTEEN);
-						values.remove(STATE_ZERO);
+						values.add(HEROIC);
+						values.remove(BONUS_FEAT);
 					} else if (i == 14) {
 						// Mixed Heritage (id 15) replaces the bonus feat.
-						values.add(STATE_FIFTEEN);
-						values.remove(STATE_ZERO);
+						values.add(MIXED_HERITAGE);
+						values.remove(BONUS_FEAT);
 					} else if (i == 15) {
 						// Silver Tongued (id 16) replaces skilled.
-						values.add(STATE_SIXTEEN);
-						values.remove(STATE_ONE);
+						values.add(SILVER_TONGUED);
+						values.remove(SKILLED);
 					}
 				}
 			}
@@ -347,34 +347,34 @@ public class HumanRace extends Race {
 	 * Declared after their uses. As static constants they are set during class initialisation,
 	 * before any instance method reads them.
 	 */
-	public static final Integer STATE_FOUR = 4;
+	public static final Integer EYE_FOR_TALENT = 4;
 
-	public static final Integer STATE_TWELVE = 12;
+	public static final Integer HEART_OF_THE_SUN = 12;
 
-	public static final Integer STATE_FOURTEEN = 14;
+	public static final Integer HEROIC = 14;
 
-	public static final Integer STATE_EIGHT = 8;
+	public static final Integer HEART_OF_THE_SEA = 8;
 
-	public static final Integer STATE_FIVE = 5;
+	public static final Integer FOCUSED_STUDY = 5;
 
-	public static final Integer STATE_TEN = 10;
+	public static final Integer HEART_OF_THE_SNOWS = 10;
 
-	public static final Integer STATE_SIX = 6;
+	public static final Integer HEART_OF_THE_FIELDS = 6;
 
-	public static final Integer STATE_SIXTEEN = 16;
+	public static final Integer SILVER_TONGUED = 16;
 
-	public static final Integer STATE_ELEVEN = 11;
+	public static final Integer HEART_OF_THE_STREETS = 11;
 
-	public static final Integer STATE_SEVEN = 7;
+	public static final Integer HEART_OF_THE_MOUNTAINS = 7;
 
-	public static final Integer STATE_FIFTEEN = 15;
+	public static final Integer MIXED_HERITAGE = 15;
 
-	public static final Integer STATE_THIRTEEN = 13;
+	public static final Integer HEART_OF_THE_WILDERNESS = 13;
 
-	public static final Integer STATE_NINE = 9;
+	public static final Integer HEART_OF_THE_SLUMS = 9;
 
-	public static final Integer STATE_TWO = 2;
+	public static final Integer ADOPTIVE_PARENTAGE = 2;
 
-	public static final Integer STATE_ONE = 1;
+	public static final Integer SKILLED = 1;
 
 }
