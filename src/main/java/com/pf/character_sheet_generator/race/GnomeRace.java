@@ -14,32 +14,32 @@ import java.util.HashMap;
 public class GnomeRace extends Race {
 
    /**
-    * These ids are boxed Integer on purpose. In applyTraitSelections, Nc.remove(traitIdX) then
+    * These ids are boxed Integer on purpose. In applyTraitSelections, traits.remove(HATRED) then
     * resolves to List.remove(Object) and deletes the element with that value. If they were int,
     * the call would become remove(int index) and delete by position instead, taking out the wrong
     * trait or throwing once the list has shrunk. Each id also equals that trait's position in
-    * racialTraitNames and alternateTraitDescriptions.
+    * racialTraitNames and traitDescriptions.
     */
-   public static final Integer traitIdZero = 0; //Defensive Training
-   public static final Integer traitIdOne = 1; //Illusion Resistance
-   public static final Integer traitIdTwo = 2; //Keen Senses
-   public static final Integer traitIdThree = 3; //Obsessive
-   public static final Integer traitIdFour = 4; //Gnome Magic
-   public static final Integer traitIdFive = 5; //Hatred
-   public static final Integer traitIdSix = 6; //Weapon Familiarity
-   public static final Integer traitIdSeven = 7; //Low-Light Vision
-   public static final Integer traitIdEight = 8; //Academician
-   public static final Integer traitIdNine = 9; //Bond to the Land
-   public static final Integer traitIdTen = 10; //Darkvision
-   public static final Integer traitIdEleven = 11; //Eternal Hope
-   public static final Integer traitIdTwelve = 12; //Explorer
-   public static final Integer traitIdThirteen = 13; //Fell Magic
-   public static final Integer traitIdFourteen = 14; // Gift of Tongues
-   public static final Integer traitIdFifteen = 15; //Knack with Poison
-   public static final Integer traitIdSixteen = 16; //Magical Linguist
-   public static final Integer traitIdSeventeen = 17; //Master Tinker
-   public static final Integer traitIdEighteen = 18; //Pyromaniac
-   public static final Integer traitIdNineteen = 19; //Warden of Nature
+   public static final Integer DEFENSIVE_TRAINING = 0;
+   public static final Integer ILLUSION_RESISTANCE = 1;
+   public static final Integer KEEN_SENSES = 2;
+   public static final Integer OBSESSIVE = 3;
+   public static final Integer GNOME_MAGIC = 4;
+   public static final Integer HATRED = 5;
+   public static final Integer WEAPON_FAMILIARITY = 6;
+   public static final Integer LOW_LIGHT_VISION = 7;
+   public static final Integer ACADEMICIAN = 8;
+   public static final Integer BOND_TO_THE_LAND = 9;
+   public static final Integer DARKVISION = 10;
+   public static final Integer ETERNAL_HOPE = 11;
+   public static final Integer EXPLORER = 12;
+   public static final Integer FELL_MAGIC = 13;
+   public static final Integer GIFT_OF_TONGUES = 14;
+   public static final Integer KNACK_WITH_POISON = 15;
+   public static final Integer MAGICAL_LINGUIST = 16;
+   public static final Integer MASTER_TINKER = 17;
+   public static final Integer PYROMANIAC = 18;
+   public static final Integer WARDEN_OF_NATURE = 19;
 
 
    /**
@@ -88,12 +88,14 @@ public class GnomeRace extends Race {
       setType("Humanoids");
       // The names and descriptions are parallel lists indexed by trait id. Adding, removing or
       // reordering an entry in one list without the other pairs names with the wrong descriptions
-      // and breaks the traitId constants.
+      // and breaks the trait id constants.
       setTraitNames(racialTraitNames());
-      setTraitDescriptions(alternateTraitDescriptions());
+      setTraitDescriptions(traitDescriptions());
       // Only the alternate traits 8–19 are offered for selection. The standard traits 0–7 are
       // never offered, since they are the baseline that alternates replace.
-      setSelectableTraitNames(traitNamesFor(traitIdEight,traitIdNine,traitIdTen,traitIdEleven,traitIdTwelve,traitIdThirteen,traitIdFourteen,traitIdFifteen,traitIdSixteen,traitIdSeventeen,traitIdEighteen,traitIdNineteen));
+      setSelectableTraitNames(traitNamesFor(ACADEMICIAN,BOND_TO_THE_LAND,DARKVISION,ETERNAL_HOPE,EXPLORER,
+            FELL_MAGIC,GIFT_OF_TONGUES,KNACK_WITH_POISON,MAGICAL_LINGUIST,MASTER_TINKER,PYROMANIAC,
+            WARDEN_OF_NATURE));
    }
 
    /**
@@ -129,7 +131,7 @@ public class GnomeRace extends Race {
     * alternate entries (8–19) name the standard traits they replace, and applyTraitSelections
     * removes those same ids.
     */
-   private ArrayList alternateTraitDescriptions(){
+   private ArrayList traitDescriptions(){
       ArrayList retVal = new ArrayList();
       retVal.add("Gnomes gain a +4 dodge bonus to AC against monsters of the giant subtype.");
       retVal.add("Gnomes gain a +2 racial saving throw bonus against illusion spells and effects.");
@@ -160,9 +162,9 @@ public class GnomeRace extends Race {
       // Darkvision takes precedence. If id 10 is present the result is VISION_DARKVISION, even
       // when id 7 is there too. Id 7 alone leaves VISION_LOW_LIGHT, and neither gives VISION_NORMAL.
       Integer visionState = VISION_LOW_LIGHT;
-      if (characterState.getAbilityScores().racialTraitIds.contains(traitIdTen))
+      if (characterState.getAbilityScores().racialTraitIds.contains(DARKVISION))
          visionState = VISION_DARKVISION;
-      else if (!characterState.getAbilityScores().racialTraitIds.contains(traitIdSeven))
+      else if (!characterState.getAbilityScores().racialTraitIds.contains(LOW_LIGHT_VISION))
          visionState = VISION_NORMAL;
       return visionState;
    }
@@ -196,7 +198,8 @@ public class GnomeRace extends Race {
    public void applyTraitSelections(final CharacterState characterState){
       // The list starts as the standard traits 0–7, the set every gnome has before any alternate
       // replaces part of it.
-      ArrayList Nc = IntegerLists.toList(0, 1, 2, 3, 4, 5, 6, 7);
+      ArrayList traits = IntegerLists.toList(DEFENSIVE_TRAINING, ILLUSION_RESISTANCE, KEEN_SENSES,
+            OBSESSIVE, GNOME_MAGIC, HATRED, WEAPON_FAMILIARITY, LOW_LIGHT_VISION);
       // There is one flag per position. Index 0 keeps the standard set. Index n from 1 to 12 adds
       // alternate trait id n + 7 and removes the standard ids it replaces. For example, flag 3
       // adds Darkvision (10) and drops Low-Light Vision (7) and Keen Senses (2). Indexes above 12
@@ -208,77 +211,75 @@ public class GnomeRace extends Race {
             switch (x){
                case 0:
                   characterState.getAbilityScores().racialTraitIds.clear();
-                  characterState.getAbilityScores().racialTraitIds.addAll(Nc);
+                  characterState.getAbilityScores().racialTraitIds.addAll(traits);
                   // Returning here ignores every later flag. If flag 0 is set, the character keeps
                   // exactly the standard traits 0–7, whatever alternates are also flagged.
                   return;
                case 1:
-                  Nc.add(traitIdEight);     //Academician
+                  traits.add(ACADEMICIAN);
                   // Removing an id that is already gone does nothing and returns false. So two
                   // alternates that replace the same standard trait can both be flagged without
                   // error, and both of their ids are added. For example, flags 2 and 4 both drop 0
                   // and 5, and the result holds both 9 and 11.
-                  Nc.remove(traitIdThree);   //Obsessive
+                  traits.remove(OBSESSIVE);
                   break;
                case 2:
-                  Nc.add(traitIdNine);      //Bond to the Land
-                  Nc.remove(traitIdZero);   //Defensive Training
-                  Nc.remove(traitIdFive);   //Hatred
+                  traits.add(BOND_TO_THE_LAND);
+                  traits.remove(DEFENSIVE_TRAINING);
+                  traits.remove(HATRED);
                   break;
                case 3:
-                  Nc.add(traitIdTen);    //Darkvision
-                  Nc.remove(traitIdSeven);  //Low-Light Vision
-                  Nc.remove(traitIdTwo);    //Keen Senses
+                  traits.add(DARKVISION);
+                  traits.remove(LOW_LIGHT_VISION);
+                  traits.remove(KEEN_SENSES);
                   break;
                case 4:
                   // Eternal Hope replaces Defensive Training and Hatred, the same pair as cases 2,
                   // 7, 10 and 12.
-                  Nc.add(traitIdEleven);
-                  Nc.remove(traitIdZero);
-                  Nc.remove(traitIdFive);
+                  traits.add(ETERNAL_HOPE);
+                  traits.remove(DEFENSIVE_TRAINING);
+                  traits.remove(HATRED);
                   break;
                case 5:
-                  Nc.add(traitIdTwelve);
-                  Nc.remove(traitIdFive);
-                  Nc.remove(traitIdThree);
+                  traits.add(EXPLORER);
+                  traits.remove(HATRED);
+                  traits.remove(OBSESSIVE);
                   break;
                case 6:
                   // Fell Magic replaces Gnome Magic only, so this is the one alternate that
                   // removes a single standard trait.
-                  Nc.add(traitIdThirteen);
-                  Nc.remove(traitIdFour);
+                  traits.add(FELL_MAGIC);
+                  traits.remove(GNOME_MAGIC);
                   break;
                case 7:
-                  Nc.add(traitIdFourteen);
-                  Nc.remove(traitIdZero);
-                  Nc.remove(traitIdFive);
+                  traits.add(GIFT_OF_TONGUES);
+                  traits.remove(DEFENSIVE_TRAINING);
+                  traits.remove(HATRED);
                   break;
                case 8:
-                  Nc.add(traitIdFifteen);
-                  // This is the same Integer constant as traitIdOne. Qualifying it with the class
-                  // name does not change which remove overload is chosen.
-                  Nc.remove(GnomeRace.traitIdOne);
-                  Nc.remove(traitIdThree);
+                  traits.add(KNACK_WITH_POISON);
+                  traits.remove(ILLUSION_RESISTANCE);
+                  traits.remove(OBSESSIVE);
                   break;
                case 9:
-                  Nc.add(traitIdSixteen);
-                  Nc.remove(traitIdFour);
-                  Nc.remove(GnomeRace.traitIdOne);
+                  traits.add(MAGICAL_LINGUIST);
+                  traits.remove(GNOME_MAGIC);
+                  traits.remove(ILLUSION_RESISTANCE);
                   break;
                case 10:
-                  Nc.add(traitIdSeventeen);
-                  Nc.remove(traitIdZero);
-                  Nc.remove(traitIdFive);
+                  traits.add(MASTER_TINKER);
+                  traits.remove(DEFENSIVE_TRAINING);
+                  traits.remove(HATRED);
                   break;
                case 11:
-                  Nc.add(traitIdEighteen);
-                  Nc.remove(traitIdFour);
-                  Nc.remove(GnomeRace.traitIdOne);
+                  traits.add(PYROMANIAC);
+                  traits.remove(GNOME_MAGIC);
+                  traits.remove(ILLUSION_RESISTANCE);
                   break;
                case 12:
-                  Nc.add(traitIdNineteen);
-                  Nc.remove(traitIdZero);
-                  Nc.remove(traitIdFive);
+                  traits.add(WARDEN_OF_NATURE);
+                  traits.remove(DEFENSIVE_TRAINING);
+                  traits.remove(HATRED);
                   break;
             }
          }
@@ -287,7 +288,7 @@ public class GnomeRace extends Race {
       // earlier choices. Remaining standard ids stay in ascending order and alternates follow in
       // flag order. For example, flags 1 and 3 give [0, 1, 4, 5, 6, 8, 10].
       characterState.getAbilityScores().racialTraitIds.clear();
-      characterState.getAbilityScores().racialTraitIds.addAll(Nc);
+      characterState.getAbilityScores().racialTraitIds.addAll(traits);
    }
 
    @Override
