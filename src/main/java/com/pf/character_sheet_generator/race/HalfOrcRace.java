@@ -15,35 +15,35 @@ public class HalfOrcRace extends Race {
 
     /**
      * These ids are boxed Integer, not int, and applyTraitSelections relies on that. With an
-     * Integer argument, ArrayList.remove(SLOT_n) resolves to remove(Object) and deletes the
-     * element equal to n. With an int it would resolve to remove(int) and delete by position
-     * instead. For example, from [0, 2, 3, 4, 5], remove(SLOT_2) leaves [0, 3, 4, 5], while
+     * Integer argument, ArrayList.remove(id) resolves to remove(Object) and deletes the element
+     * equal to the id. With an int it would resolve to remove(int) and delete by position instead.
+     * For example, from [0, 2, 3, 4, 5], remove(WEAPON_FAMILIARITY) leaves [0, 3, 4, 5], while
      * remove(2) would drop the 3.
      */
-    public static final Integer SLOT_0 = 0;
-    public static final Integer SLOT_1 = 1;
-    public static final Integer SLOT_2 = 2;
-    public static final Integer SLOT_3 = 3;
-    public static final Integer SLOT_4 = 4;
-    public static final Integer SLOT_5 = 5;
-    public static final Integer SLOT_6 = 6;
-    public static final Integer SLOT_7 = 7;
-    public static final Integer SLOT_8 = 8;
-    public static final Integer SLOT_9 = 9;
-    public static final Integer SLOT_10 = 10;
-    public static final Integer SLOT_11 = 11;
-    public static final Integer SLOT_12 = 12;
-    public static final Integer SLOT_13 = 13;
-    public static final Integer SLOT_14 = 14;
-    public static final Integer SLOT_15 = 15;
-    public static final Integer SLOT_16 = 16;
-    public static final Integer SLOT_17 = 17;
-    public static final Integer SLOT_18 = 18;
-    public static final Integer SLOT_19 = 19;
+    public static final Integer INTIMIDATING = 0;
+    public static final Integer ORC_FEROCITY = 1;
+    public static final Integer WEAPON_FAMILIARITY = 2;
+    public static final Integer DARKVISION = 3;
+    public static final Integer ORC_BLOOD = 4;
+    public static final Integer ACUTE_DARKVISION = 5;
+    public static final Integer BEASTMASTER = 6;
+    public static final Integer BESTIAL = 7;
+    public static final Integer CAVEWIGHT = 8;
+    public static final Integer CHAIN_FIGHTER = 9;
+    public static final Integer CITY_RAISED = 10;
+    public static final Integer FOREST_WALKER = 11;
+    public static final Integer GATECRASHER = 12;
+    public static final Integer ROCK_CLIMBER = 13;
+    public static final Integer SACRED_TATTOO = 14;
+    public static final Integer SCAVENGER = 15;
+    public static final Integer SHAMANS_APPRENTICE = 16;
+    public static final Integer SKILLED = 17;
+    public static final Integer SQUALID = 18;
+    public static final Integer TOOTHY = 19;
 
     /**
      * Fills in the fixed race data. Trait names and descriptions are set as two lists that must
-     * stay aligned position by position with the SLOT ids.
+     * stay aligned position by position with the trait ids.
      */
     public HalfOrcRace() {
         // All six fixed modifiers are zero. The +2 to a chosen score described in the summary text
@@ -162,12 +162,14 @@ public class HalfOrcRace extends Race {
 
         // Names and descriptions are matched by position, so index i of one list belongs to index
         // i of the other. Inserting, removing or reordering an entry in only one list shifts every
-        // later pairing and every SLOT id that points past it.
+        // later pairing and every trait id that points past it.
         super.setTraitNames(getRacialTraits());
         super.setTraitDescriptions(buildTraitDescriptions());
         // Only ids 5 through 19, the alternate traits, are offered for selection. The standard ids
         // 0 to 4 are never in this set.
-        super.setSelectableTraitNames(traitNamesFor(SLOT_5, SLOT_6, SLOT_7, SLOT_8, SLOT_9, SLOT_10, SLOT_11, SLOT_12, SLOT_13, SLOT_14, SLOT_15, SLOT_16, SLOT_17, SLOT_18, SLOT_19));
+        super.setSelectableTraitNames(traitNamesFor(ACUTE_DARKVISION, BEASTMASTER, BESTIAL,
+                CAVEWIGHT, CHAIN_FIGHTER, CITY_RAISED, FOREST_WALKER, GATECRASHER, ROCK_CLIMBER,
+                SACRED_TATTOO, SCAVENGER, SHAMANS_APPRENTICE, SKILLED, SQUALID, TOOTHY));
     }
 
     /**
@@ -297,16 +299,16 @@ public class HalfOrcRace extends Race {
     }
 
     /**
-     * Picks a default state from the character's racial trait ids. The SLOT_5 check runs first and
-     * wins. Otherwise the result is VISION_NORMAL when SLOT_3 is absent and VISION_DARKVISION when it is
-     * present.
+     * Picks the vision state from the character's racial trait ids. The ACUTE_DARKVISION check
+     * runs first and wins. Otherwise the result is VISION_NORMAL when DARKVISION is absent and
+     * VISION_DARKVISION when it is present.
      */
     @Override
     public Integer visionState(CharacterState characterState) {
         Integer visionState = VISION_DARKVISION;
-        if (characterState.getAbilityScores().racialTraitIds.contains(SLOT_5)) {
+        if (characterState.getAbilityScores().racialTraitIds.contains(ACUTE_DARKVISION)) {
             visionState = VISION_ACUTE_DARKVISION;
-        } else if (!characterState.getAbilityScores().racialTraitIds.contains(SLOT_3)) {
+        } else if (!characterState.getAbilityScores().racialTraitIds.contains(DARKVISION)) {
             visionState = VISION_NORMAL;
         }
         return visionState;
@@ -362,7 +364,8 @@ public class HalfOrcRace extends Race {
     public void applyTraitSelections(CharacterState s) {
         // Starts from the five standard ids 0 to 4. Every selected alternate is appended and its
         // replaced standard id is taken out.
-        ArrayList<Integer> abilities = IntegerLists.toList(0, 1, 2, 3, 4);
+        ArrayList<Integer> traits = IntegerLists.toList(INTIMIDATING, ORC_FEROCITY,
+                WEAPON_FAMILIARITY, DARKVISION, ORC_BLOOD);
         // Flags are read by position, so the flag order must match the case numbers below.
         // Positions with no case, 16 and above, are passed over without changing the list.
         ArrayList<Boolean> selectionFlags = super.selectionFlags(s.getClassChoice());
@@ -376,74 +379,74 @@ public class HalfOrcRace extends Race {
                     // list is the five standard ids.
                     case 0:
                         s.getAbilityScores().racialTraitIds.clear();
-                        s.getAbilityScores().racialTraitIds.addAll(abilities);
+                        s.getAbilityScores().racialTraitIds.addAll(traits);
                         return;
                     case 1:
                         // Worked mapping: flag 1 gives id 5, Acute Darkvision, in place of id 1,
                         // Orc Ferocity. Each later case follows the same k + 4 rule with its own
                         // replaced id.
-                        abilities.add(SLOT_5);
+                        traits.add(ACUTE_DARKVISION);
                         // remove(Object) returns false and changes nothing when the id is already
                         // gone. If two selected alternates replace the same standard trait, both
                         // alternates stay in the list and the standard id is removed once. For
                         // example, flags 1 and 2 give [0, 2, 3, 4, 5, 6].
-                        abilities.remove(SLOT_1);
+                        traits.remove(ORC_FEROCITY);
                         break;
                     case 2:
-                        abilities.add(SLOT_6);
-                        abilities.remove(SLOT_1);
+                        traits.add(BEASTMASTER);
+                        traits.remove(ORC_FEROCITY);
                         break;
                     case 3:
-                        abilities.add(SLOT_7);
-                        abilities.remove(SLOT_1);
+                        traits.add(BESTIAL);
+                        traits.remove(ORC_FEROCITY);
                         break;
                     case 4:
-                        abilities.add(SLOT_8);
-                        abilities.remove(SLOT_0);
+                        traits.add(CAVEWIGHT);
+                        traits.remove(INTIMIDATING);
                         break;
                     case 5:
-                        abilities.add(SLOT_9);
-                        abilities.remove(SLOT_2);
+                        traits.add(CHAIN_FIGHTER);
+                        traits.remove(WEAPON_FAMILIARITY);
                         break;
                     case 6:
-                        abilities.add(SLOT_10);
-                        abilities.remove(SLOT_2);
+                        traits.add(CITY_RAISED);
+                        traits.remove(WEAPON_FAMILIARITY);
                         break;
                     case 7:
-                        abilities.add(SLOT_11);
-                        abilities.remove(SLOT_3);
+                        traits.add(FOREST_WALKER);
+                        traits.remove(DARKVISION);
                         break;
                     case 8:
-                        abilities.add(SLOT_12);
-                        abilities.remove(SLOT_1);
+                        traits.add(GATECRASHER);
+                        traits.remove(ORC_FEROCITY);
                         break;
                     case 9:
-                        abilities.add(SLOT_13);
-                        abilities.remove(SLOT_0);
+                        traits.add(ROCK_CLIMBER);
+                        traits.remove(INTIMIDATING);
                         break;
                     case 10:
-                        abilities.add(SLOT_14);
-                        abilities.remove(SLOT_1);
+                        traits.add(SACRED_TATTOO);
+                        traits.remove(ORC_FEROCITY);
                         break;
                     case 11:
-                        abilities.add(SLOT_15);
-                        abilities.remove(SLOT_0);
+                        traits.add(SCAVENGER);
+                        traits.remove(INTIMIDATING);
                         break;
                     case 12:
-                        abilities.add(SLOT_16);
-                        abilities.remove(SLOT_0);
+                        traits.add(SHAMANS_APPRENTICE);
+                        traits.remove(INTIMIDATING);
                         break;
                     case 13:
-                        abilities.add(SLOT_17);
-                        abilities.remove(SLOT_3);
+                        traits.add(SKILLED);
+                        traits.remove(DARKVISION);
                         break;
                     case 14:
-                        abilities.add(SLOT_18);
-                        abilities.remove(SLOT_1);
+                        traits.add(SQUALID);
+                        traits.remove(ORC_FEROCITY);
                         break;
                     case 15:
-                        abilities.add(SLOT_19);
-                        abilities.remove(SLOT_1);
+                        traits.add(TOOTHY);
+                        traits.remove(ORC_FEROCITY);
                         break;
                 }
             }
@@ -456,12 +459,12 @@ public class HalfOrcRace extends Race {
         // order is the remaining standard ids, then the alternates in flag order. For example,
         // flags 1 and 5 give [0, 3, 4, 5, 9].
         s.getAbilityScores().racialTraitIds.clear();
-        s.getAbilityScores().racialTraitIds.addAll(abilities);
+        s.getAbilityScores().racialTraitIds.addAll(traits);
     }
 
     /**
      * Fixed summary lines for race-wide rules, separate from the per-trait descriptions and not
-     * tied to any SLOT id.
+     * tied to any trait id.
      */
     @Override
     public ArrayList getRacialTraitSummary() {
