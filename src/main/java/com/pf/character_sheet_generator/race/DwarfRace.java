@@ -103,7 +103,7 @@ public class DwarfRace extends Race {
     }
     
     /**
-     * Each value is the trait's position in getRacialTraitNames and getTraitDescriptions2: 0 is
+     * Each value is the trait's position in getRacialTraitNames and traitDescriptions: 0 is
      * "Defensive Training", 5 is "Darkvision" and 24 is "Wyrmscourged". Adding, removing or
      * reordering a trait means changing all three together. These must stay Integer rather than
      * int, because applyTraitSelections relies on ArrayList.remove(Object).
@@ -271,7 +271,7 @@ public class DwarfRace extends Race {
           // Index i of this list and index i of the description list below describe the same
           // trait, and i is the value of that trait's constant.
           super.setTraitNames(getRacialTraitNames());
-          super.setTraitDescriptions(getTraitDescriptions2());
+          super.setTraitDescriptions(traitDescriptions());
           
           // Only the alternate traits are offered for selection. The eight standard traits are
           // applied by default in applyTraitSelections. This order, from ancientEnmity to
@@ -491,7 +491,7 @@ public class DwarfRace extends Race {
      * wyrmscourged. The first eight entries are the standard traits. The rest are the alternates,
      * each naming the standard trait it replaces.
      */
-    public ArrayList getTraitDescriptions2 () {
+    public ArrayList traitDescriptions () {
         ArrayList traits = new ArrayList();
         
         traits.add("Dwarves gain a +4 dodge bonus to AC against monsters of the"

@@ -223,7 +223,7 @@ public class HalfElfRace extends Race
         // Flag positions drive the switch below. Flag 0 has its own meaning, and flags 1 to 9 map
         // in order to the nine selectable alternates passed in the constructor, Ancestral Arms
         // through Water Child. This is one more than each alternate's position in that list.
-        ArrayList<Boolean> booleanList = (ArrayList<Boolean>) super.selectionFlags(characterState.getClassChoice());
+        ArrayList<Boolean> booleanList = super.selectionFlags(characterState.getClassChoice());
         // Position of the current flag. It is advanced for every flag, set or not, so it stays
         // aligned with the switch cases.
         int i = 0;

@@ -78,10 +78,10 @@ public abstract class Race implements Serializable {
 	 * choice. Each given id then indexes getTraitNames(), which must already be set. An id outside
 	 * that list throws IndexOutOfBoundsException.
 	 */
-	public ArrayList traitNamesFor(Integer ... stateIds) {
+	public ArrayList traitNamesFor(Integer ... traitIds) {
 		ArrayList a = new ArrayList();
 		a.add("Default");
-		for (Integer id : stateIds) a.add(getTraitNames().get(id));
+		for (Integer id : traitIds) a.add(getTraitNames().get(id));
 		
 		return a;
 	}
