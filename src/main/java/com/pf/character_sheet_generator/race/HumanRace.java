@@ -62,21 +62,10 @@ public class HumanRace extends Race {
 		// position i (1 to 15) stands for trait id i + 1, so position 1 is "Adoptive Parentage ".
 		// Ids 0 and 1 are not offered because they are the defaults the alternates replace. Adding
 		// or reordering an id here means changing the branches in applyTraitSelections to match.
-		setSelectableTraitNames(traitNamesFor(2,
-				3,
-				4,
-				5,
-				6,
-				7,
-				8,
-				9,
-				10,
-				11,
-				12,
-				13,
-				14,
-				15,
-				16));
+		setSelectableTraitNames(traitNamesFor(ADOPTIVE_PARENTAGE, DUAL_TALENT, EYE_FOR_TALENT,
+				FOCUSED_STUDY, HEART_OF_THE_FIELDS, HEART_OF_THE_MOUNTAINS, HEART_OF_THE_SEA,
+				HEART_OF_THE_SLUMS, HEART_OF_THE_SNOWS, HEART_OF_THE_STREETS, HEART_OF_THE_SUN,
+				HEART_OF_THE_WILDERNESS, HEROIC, MIXED_HERITAGE, SILVER_TONGUED));
 	}
 	
 	/**
