@@ -13,17 +13,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.ae;
-import com.a.a.b.af;
-import com.a.a.b.bn;
-import com.a.a.b.co;
-import com.a.a.b.du;
-import com.a.a.b.el;
-import com.a.a.g;
-import com.a.a.k;
-import com.a.a.p;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
+import com.lowagie.text.FontFactory;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.pdf.ColumnText;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfImportedPage;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
 import com.pf.character_sheet_generator.state.CharacterState;
 
+import java.awt.Color;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -45,7 +47,7 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 	public static final Integer VIEW_ACTION = 0;
 	public static final Integer SEND_ACTION = 1;
 	
-	private a.a.a.a_2 textColor = new a.a.a.a_2(0,0,0);
+	private Color textColor = new Color(0,0,0);
 	private String fileName = "char_sheet.pdf";
 	private String outputDir = "/sdcard/PF_Character_Generator/";
 	/**
@@ -55,9 +57,9 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 	private String outputPath = fileName;
 	
 	
-	private ae toPdfElement(bn doc, TextItem ti) {
-		return new ae(ti.getFontSize().floatValue(), new g(ti.getText(),
-				p.a("Helvetica", ti.getFontSize().floatValue(), 1, textColor)));
+	private Phrase toPdfElement(PdfContentByte canvas, TextItem ti) {
+		return new Phrase(ti.getFontSize().floatValue(), new Chunk(ti.getText(),
+				FontFactory.getFont("Helvetica", ti.getFontSize().floatValue(), Font.BOLD, textColor)));
 	}
 
 	/**
@@ -103,81 +105,81 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 	}
 	
 	private void buildPageFour(Activity context, CharacterState state, 
-			SheetValues values, du reader, el writer) {
+			SheetValues values, PdfReader reader, PdfStamper writer) {
 		SheetLayoutBuilder builder = new SheetLayoutBuilder(state,values);
 		LinkedHashMap map = builder.build(context);
-		co op = writer.a(reader, 4);
-		bn cb = writer.a(4);
-		bn cb2 = writer.b(4);
+		PdfImportedPage page = writer.getImportedPage(reader, 4);
+		PdfContentByte under = writer.getUnderContent(4);
+		PdfContentByte over = writer.getOverContent(4);
 		
 		// Entries are drawn in map insertion order, each at its position and with its mode. The
 		// template must have a page 4.
 		for (Iterator i = map.keySet().iterator(); i.hasNext();) {
 			Position xy = (Position) i.next();
-			af.a(cb2, xy.getMode(), toPdfElement(
-					cb2, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
+			ColumnText.showTextAligned(over, xy.getMode(), toPdfElement(
+					over, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
 		}
-		cb.a(op, 0, 0);		
+		under.addTemplate(page, 0, 0);		
 	}
 
 	private void buildPageOne(CharacterState state, 
-			SheetValues values, du reader, el writer) {
+			SheetValues values, PdfReader reader, PdfStamper writer) {
 		PageOneBuilder builder = new PageOneBuilder(state,values);
 		LinkedHashMap map = builder.build();
-		co op = writer.a(reader, 1);
-		bn cb = writer.a(1);
-		bn cb2 = writer.b(1);
+		PdfImportedPage page = writer.getImportedPage(reader, 1);
+		PdfContentByte under = writer.getUnderContent(1);
+		PdfContentByte over = writer.getOverContent(1);
 		
 		for (Iterator i = map.keySet().iterator(); i.hasNext();) {
 			Position xy = (Position) i.next();
-			af.a(cb2, xy.getMode(), toPdfElement(
-					cb2, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
+			ColumnText.showTextAligned(over, xy.getMode(), toPdfElement(
+					over, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
 		}
-		cb.a(op, 0, 0);		
+		under.addTemplate(page, 0, 0);		
 	}
 	
 	private void buildPageThree(CharacterState state, 
-			SheetValues values, du reader, el writer) {
+			SheetValues values, PdfReader reader, PdfStamper writer) {
 		PageThreeBuilder builder = new PageThreeBuilder(state,values);
 		LinkedHashMap map = builder.build();
-		co op = writer.a(reader, 3);
-		bn cb = writer.a(3);
-		bn cb2 = writer.b(3);
+		PdfImportedPage page = writer.getImportedPage(reader, 3);
+		PdfContentByte under = writer.getUnderContent(3);
+		PdfContentByte over = writer.getOverContent(3);
 		
 		for (Iterator i = map.keySet().iterator(); i.hasNext();) {
 			Position xy = (Position) i.next();
-			af.a(cb2, xy.getMode(), toPdfElement(
-					cb2, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
+			ColumnText.showTextAligned(over, xy.getMode(), toPdfElement(
+					over, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
 		}
-		cb.a(op, 0, 0);		
+		under.addTemplate(page, 0, 0);		
 	}
 	
 	private void buildPageTwo(CharacterState state, 
-			SheetValues values, du reader, el writer) {
+			SheetValues values, PdfReader reader, PdfStamper writer) {
 		PageTwoBuilder builder = new PageTwoBuilder(state,values);
 		LinkedHashMap map = builder.build();
-		co op = writer.a(reader, 2);
-		bn cb = writer.a(2);
-		bn cb2 = writer.b(2);
-		TextItem cstftemp = null;
-		Position xytemp = null;
+		PdfImportedPage page = writer.getImportedPage(reader, 2);
+		PdfContentByte under = writer.getUnderContent(2);
+		PdfContentByte over = writer.getOverContent(2);
+		TextItem currentItem = null;
+		Position currentPosition = null;
 		for (Iterator i = map.keySet().iterator(); i.hasNext();) {
 			// On page two, a failing element is logged and skipped. On the other pages an
 			// exception ends createPdf.
 			try{
 			Position xy = (Position) i.next();
-			cstftemp = (TextItem)map.get(xy);
-			xytemp = xy;
-			af.a(cb2, xy.getMode(), toPdfElement(
-					cb2, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
+			currentItem = (TextItem)map.get(xy);
+			currentPosition = xy;
+			ColumnText.showTextAligned(over, xy.getMode(), toPdfElement(
+					over, (TextItem)map.get(xy)), xy.getPosX(), xy.getPosY(), 0 );
 			} catch (Exception e){
 				// logs the element that failed and goes on with the next one
-				Log.i("PDF_CREATOR", "cstftemp" + cstftemp.toString());
-				Log.i("PDF_CREATOR", "xytemp" + xytemp.toString());
+				Log.i("PDF_CREATOR", "cstftemp" + currentItem.toString());
+				Log.i("PDF_CREATOR", "xytemp" + currentPosition.toString());
 				e.printStackTrace();
 			}
 		}
-		cb.a(op, 0, 0);
+		under.addTemplate(page, 0, 0);
 	}
 	
 	private void openPdf(Activity context, String filePath){
@@ -222,12 +224,12 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 	
 	/**
 	 * Order matters here: values are populated before any page builder reads them. The output file
-	 * is opened before writing starts. Pages 1 to 4 are filled, then writer.b() runs before the
+	 * is opened before writing starts. Pages 1 to 4 are filled, then writer.close() runs before the
 	 * file is viewed or shared.
 	 */
-	public void createPdf(Activity context, CharacterState state, Integer action) throws k, IOException {
+	public void createPdf(Activity context, CharacterState state, Integer action) throws DocumentException, IOException {
 		// The template is read from the assets directory and must have at least four pages.
-		InputStream test = context.getAssets().open("testpdf.pdf"); //note this starts in the /assets directory
+		InputStream template = context.getAssets().open("testpdf.pdf"); //note this starts in the /assets directory
 		FileOutputStream os = null;
 		// Both streams are closed when this ends, also when an exception ends it.
 		try {
@@ -240,8 +242,8 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 		
 		os = openOutputFile(context);
 
-		du reader = new du( test );
-		el writer = new el( reader, os );
+		PdfReader reader = new PdfReader( template );
+		PdfStamper writer = new PdfStamper( reader, os );
 
  		Log.i("PDF_CREATOR", "Prep Page 1  STARTING.");
         buildPageOne(state, values, reader, writer);
@@ -252,7 +254,7 @@ public class PdfActivity extends Activity implements View.OnClickListener{
    		Log.i("PDF_CREATOR", "Prep Page 4  STARTING.");
    		buildPageFour(context,state, values, reader, writer);
  
-		writer.b();
+		writer.close();
 		// The constant is on the left of equals, so a null action falls through both branches
 		// without an exception.
 		if(PdfActivity.VIEW_ACTION.equals(action)) {
@@ -261,7 +263,7 @@ public class PdfActivity extends Activity implements View.OnClickListener{
 			sharePdf(context,this.outputPath);
 		}
 		} finally {
-			test.close();
+			template.close();
 			if (os != null) {os.close();}
 		}
 	}
