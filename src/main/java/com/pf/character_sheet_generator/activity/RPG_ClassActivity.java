@@ -36,7 +36,7 @@ public class RPG_ClassActivity extends Activity {
     private com.pf.character_sheet_generator.state.PointPool selection;
     private com.pf.character_sheet_generator.state.ClassChoice dataSource;
     private com.pf.character_sheet_generator.config.CharacterClasses classRepository;
-    private com.pf.character_sheet_generator.config.SheetSections statsUpdater;
+    private com.pf.character_sheet_generator.config.Races races;
     private ClassSelectionListener classSelectionListener;
     private boolean busy = false;
 
@@ -109,7 +109,7 @@ public class RPG_ClassActivity extends Activity {
      */
     public void updateSelectionDisplay(){
         List<String> dataLabels=new ArrayList<>(),data=new ArrayList<>(),previousLevelData = new ArrayList<>();
-        statsUpdater.getSection(dataSource.getType());
+        races.getRace(dataSource.getType());
         com.pf.character_sheet_generator.character_data.CharacterData archType = classRepository.getClassAt(selection.baseValue);
 
         dataLabels.add(archType.getRaceName());
@@ -161,7 +161,7 @@ public class RPG_ClassActivity extends Activity {
         setupFeatureList();
     }
     public void refreshClassData(){
-        statsUpdater.getSection(dataSource.getType());
+        races.getRace(dataSource.getType());
     }
 
     public Button getRespecButton() {
@@ -206,10 +206,10 @@ public class RPG_ClassActivity extends Activity {
         app = (PFCharacterSheetApplication) getApplication();
         characterModel = app.getCharacter();
         levelInfo = characterModel.getAbilityScores();
-        classRepository = app.getSheetExporter();
+        classRepository = app.getClasses();
         selection = characterModel.getPoints();
         dataSource = characterModel.getClassChoice();
-        statsUpdater = app.getCharacterRepository();
+        races = app.getRaces();
         // Setup List Adapter
         classAdapter = new com.pf.character_sheet_generator.adapters.SingleSelectAdapter(this, 0, classRepository.classNames);
         // Progression follows the stored class before any list is built.

@@ -22,7 +22,7 @@ import com.pf.character_sheet_generator.state.ClassChoice;
 import com.pf.character_sheet_generator.stats.AbilityScores;
 import com.pf.character_sheet_generator.character_data.CharacterData;
 import com.pf.character_sheet_generator.race.Race;
-import com.pf.character_sheet_generator.config.SheetSections;
+import com.pf.character_sheet_generator.config.Races;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class RaceSelectionActivity extends Activity {
 
     CharacterState session;
     AbilityScores characterState;
-    SheetSections store;
+    Races races;
     /**
      * getType() is the selected race index, and choiceCount holds the last selected trait
      * position.
@@ -258,9 +258,9 @@ public class RaceSelectionActivity extends Activity {
         session = application.getCharacter();
         characterState = session.getAbilityScores();
         selection = session.getClassChoice();
-        store = application.getCharacterRepository();
+        races = application.getRaces();
         racesList = findViewById(R.id.listViewRaces);
-        raceAdapter = new SingleSelectAdapter(this, 0, store.getSectionNames());
+        raceAdapter = new SingleSelectAdapter(this, 0, races.getRaceNames());
         // The race list is preselected from the stored race index, so reopening the screen shows
         // the earlier choice.
         raceAdapter.setSelectedPosition(selection.getType());
@@ -270,7 +270,7 @@ public class RaceSelectionActivity extends Activity {
         racesList.setSelected(true);
         // statRule must be set before applyTraitSelections and setupTraitsList, since both read
         // it.
-        characterState.statRule = store.getSection(selection.getType());
+        characterState.statRule = races.getRace(selection.getType());
         racesList.setOnItemClickListener(new RaceSelectionChangeListener(this));
         characterState.statRule.applyTraitSelections(session);
 

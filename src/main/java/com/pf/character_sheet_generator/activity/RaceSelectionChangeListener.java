@@ -23,7 +23,7 @@ class RaceSelectionChangeListener implements AdapterView.OnItemClickListener {
         // is no longer reachable, so it could not be removed from the session.
         this.activity.characterState.statRule.removeFrom(this.activity.session);
         this.activity.raceAdapter.setSelectedPosition(this.activity.selection.getType());
-        this.activity.characterState.statRule = this.activity.store.getSection(this.activity.selection.getType());
+        this.activity.characterState.statRule = this.activity.races.getRace(this.activity.selection.getType());
         this.activity.characterState.statRule.applyTraitSelections(this.activity.session);
         this.activity.setupTraitsList();
         this.activity.racesList.setSelection(this.activity.selection.getType());

@@ -22,7 +22,7 @@ import com.pf.character_sheet_generator.state.CharacterState;
 import com.pf.character_sheet_generator.stats.AbilityScores;
 import com.pf.character_sheet_generator.character_data.CharacterData;
 import com.pf.character_sheet_generator.config.CharacterClasses;
-import com.pf.character_sheet_generator.config.SheetSections;
+import com.pf.character_sheet_generator.config.Races;
 
 /**
  * Screen for spending skill ranks for the character's class. Rank edits go straight into the
@@ -41,9 +41,9 @@ public class SkillsActivity extends Activity {
     TextView descriptionView;
     CharacterState session;
     AbilityScores state;
-    private CharacterClasses skillProvider;
+    private CharacterClasses classes;
     private ExpandableListView expandableList;
-    private SheetSections store;
+    private Races races;
     /**
      * Index of the highlighted skill. Listeners use it to index skillsList, Skills.skillNames and
      * Skills.skillDescriptions, which must line up.
@@ -129,13 +129,13 @@ public class SkillsActivity extends Activity {
         this.application = (PFCharacterSheetApplication) this.getApplication();
         session = this.application.getCharacter();
         state = session.getAbilityScores();
-        store = application.getCharacterRepository();
-        store.getSection(session.getClassChoice().getType());
+        races = application.getRaces();
+        races.getRace(session.getClassChoice().getType());
 
-        skillProvider = this.application.getSheetExporter();
+        classes = this.application.getClasses();
         // The class comes from the session's baseValue, and its feat slots are passed to the
         // skill adapter.
-        CharacterData c = skillProvider.getClassAt(session.getPoints().baseValue);
+        CharacterData c = classes.getClassAt(session.getPoints().baseValue);
         skillsList = findViewById(R.id.ListViewSkills);
         skillAdapter = new HighlightSelectAdapter(this, 0, Skills.skillLabelsWithAbility, c.getFeatSlots());
         skillAdapter.setSelectedPosition(0);

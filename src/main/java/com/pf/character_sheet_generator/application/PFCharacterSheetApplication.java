@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.pf.character_sheet_generator.config.CharacterClasses;
-import com.pf.character_sheet_generator.config.SheetSections;
+import com.pf.character_sheet_generator.config.Races;
 import com.pf.character_sheet_generator.process.RPG_CharacterGeneratorService;
 import com.pf.character_sheet_generator.state.CharacterState;
 
@@ -20,20 +20,20 @@ public class PFCharacterSheetApplication extends Application {
 
 	public CharacterState character;
 
-	public SheetSections characterRepository;
+	public Races races;
 
-	public CharacterClasses sheetExporter;
+	public CharacterClasses classes;
 
 	public CharacterState getCharacter() {
 		return character;
 	}
 
-	public SheetSections getCharacterRepository() {
-		return characterRepository;
+	public Races getRaces() {
+		return races;
 	}
 
-	public CharacterClasses getSheetExporter() {
-		return sheetExporter;
+	public CharacterClasses getClasses() {
+		return classes;
 	}
 
 	@Override
@@ -42,8 +42,8 @@ public class PFCharacterSheetApplication extends Application {
 		// Created first because both constructors below take it, so all three share this one
 		// instance.
 		character = new CharacterState();
-		characterRepository = new SheetSections(character);
-		sheetExporter = new CharacterClasses(character);
+		races = new Races(character);
+		classes = new CharacterClasses(character);
 		serviceIntent = new Intent(this, RPG_CharacterGeneratorService.class);
 		startService(serviceIntent);
 	}

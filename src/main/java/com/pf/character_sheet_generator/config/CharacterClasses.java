@@ -29,9 +29,9 @@ public class CharacterClasses implements Serializable {
 	}
 
 	private ArrayList createDefaultClasses() {
-		ArrayList sections = new ArrayList();
-		sections.add(new BarbarianClass(this.owner));
-		return sections;
+		ArrayList classes = new ArrayList();
+		classes.add(new BarbarianClass(this.owner));
+		return classes;
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.pf.character_sheet_generator.race;
 
-// The Elf race (position 1 in SheetSections).
+// The Elf race (position 1 in Races).
 
 import com.pf.character_sheet_generator.character_data.CharacterData;
 import com.pf.character_sheet_generator.state.CharacterState;

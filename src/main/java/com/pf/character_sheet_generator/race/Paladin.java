@@ -1,6 +1,6 @@
 package com.pf.character_sheet_generator.race;
 
-// The Halfling race (position 5 in SheetSections).
+// The Halfling race (position 5 in Races).
 
 import com.pf.character_sheet_generator.character_data.CharacterData;
 import com.pf.character_sheet_generator.rules.Limits;

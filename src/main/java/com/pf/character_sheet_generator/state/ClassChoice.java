@@ -1,6 +1,6 @@
 package com.pf.character_sheet_generator.state;
 
-import com.pf.character_sheet_generator.config.SheetSections;
+import com.pf.character_sheet_generator.config.Races;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public class ClassChoice {
 
 	public ClassChoice() {
 		choiceCount = 0;
-		type = SheetSections.SECTION_CLASS_LEVEL;
+		type = Races.HUMAN;
 		selectedIds = new ArrayList();
 		selectedIds.add(0);
 	}

@@ -1,7 +1,7 @@
 package com.pf.character_sheet_generator.stats;
 
 import com.pf.character_sheet_generator.character_data.CharacterData;
-import com.pf.character_sheet_generator.config.SheetSections;
+import com.pf.character_sheet_generator.config.Races;
 import com.pf.character_sheet_generator.rules.Skills;
 import com.pf.character_sheet_generator.state.CharacterState;
 import com.pf.character_sheet_generator.race.Race;
@@ -62,10 +62,10 @@ public class AbilityScores implements Serializable {
 		this.skillsList = new ArrayList<Integer>();
 		Skills.resetToZero(skillsList);
 		this.modifiers = new ArrayList();
-		SheetSections s = new SheetSections(owner);
-		// SECTION_CLASS_LEVEL is 6, the last entry of the SheetSections list. Building
-		// SheetSections also replaces its static list.
-		statRule = s.getSection(SheetSections.SECTION_CLASS_LEVEL);
+		Races s = new Races(owner);
+		// HUMAN is 6, the last entry of the Races list. Building Races also replaces its
+		// static list.
+		statRule = s.getRace(Races.HUMAN);
 	}
 
 	/**

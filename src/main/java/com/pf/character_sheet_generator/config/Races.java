@@ -13,30 +13,30 @@ import com.pf.character_sheet_generator.race.Race;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class SheetSections {
+public class Races {
 	private CharacterState state;
 	/**
-	 * These constants are indexes into sections, so they must follow the order in createSections.
+	 * These constants are indexes into races, so they must follow the order in createRaces.
 	 */
-	public static final Integer SECTION_CORE = 0;
-	public static final Integer SECTION_SKILLS = 1;
-	public static final Integer SECTION_FEATS = 2;
-	public static final Integer SECTION_SPELLS = 3;
-	public static final Integer SECTION_ITEMS = 4;
-	public static final Integer SECTION_NOTES = 5;
-	public static final Integer SECTION_CLASS_LEVEL = 6;
+	public static final Integer DWARF = 0;
+	public static final Integer ELF = 1;
+	public static final Integer GNOME = 2;
+	public static final Integer HALF_ELF = 3;
+	public static final Integer HALF_ORC = 4;
+	public static final Integer HALFLING = 5;
+	public static final Integer HUMAN = 6;
 	/**
 	 * Shared by every instance. Each constructor replaces it with new objects, so a Race fetched
 	 * earlier is no longer in the list.
 	 */
-	public static ArrayList sections = createSections();
+	public static ArrayList races = createRaces();
 
-	public SheetSections(CharacterState owner) {
+	public Races(CharacterState owner) {
 		this.state = owner;
-		sections = createSections();
+		races = createRaces();
 	}
 
-	private static ArrayList createSections() {
+	private static ArrayList createRaces() {
 		ArrayList sections = new ArrayList();
 		sections.add(new DwarfRace());
 		sections.add(new CharacterClass());
@@ -51,17 +51,17 @@ public class SheetSections {
 	/**
 	 * An index outside 0 to 6 throws IndexOutOfBoundsException.
 	 */
-	public Race getSection(int index) {
-		return (Race) sections.get(index);
+	public Race getRace(int index) {
+		return (Race) races.get(index);
 	}
 
-	public ArrayList getSectionNames() {
+	public ArrayList getRaceNames() {
 		ArrayList names = new ArrayList();
-		Iterator iterator = sections.iterator();
+		Iterator iterator = races.iterator();
 		while (iterator.hasNext()) {
 
-			Race section = (Race) iterator.next();
-			names.add(section.getName());
+			Race race = (Race) iterator.next();
+			names.add(race.getName());
 		}
 
 		return names;
