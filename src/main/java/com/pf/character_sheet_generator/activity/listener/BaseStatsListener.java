@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Drives the base stats screen: the roll and forward buttons, up and down buttons for the six
- * ability scores and hit dice, and the roll method spinner. Short and long presses share one
+ * ability scores and the alignment, and the roll method spinner. Short and long presses share one
  * handler and differ only in the longPress flag.
  */
 public class BaseStatsListener implements View.OnClickListener, View.OnLongClickListener,
@@ -50,39 +50,39 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
         } else if (v.equals(this.activity.getForwardButton())) {
             // Moving on needs rolls to exist when dice are enabled, and no unused roll may be
             // left. Otherwise the warning dialog is shown instead.
-            if ((diceEnabled && this.activity.getSortedRolls() == null) || !isSelectionEmpty()) {
+            if ((diceEnabled && this.activity.getSortedRolls() == null) || !allRollsUsed()) {
                 this.showRollWarning();
             } else {
                 this.activity.goToRaceSelection();
             }
         } else if (v.equals(this.activity.getUpStrButton())) {
-            this.raiseFirst(diceEnabled, rolls, longPress);
+            this.raiseStrength(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getDownStrButton())) {
-            this.lowerFirst(diceEnabled, rolls, longPress);
+            this.lowerStrength(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getUpDexButton())) {
-            this.raiseSecond(diceEnabled, rolls, longPress);
+            this.raiseDexterity(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getDownDexButton())) {
-            this.lowerSecond(diceEnabled, rolls, longPress);
+            this.lowerDexterity(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getUpConButton())) {
-            this.raiseThird(diceEnabled, rolls, longPress);
+            this.raiseConstitution(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getDownConButton())) {
-            this.lowerThird(diceEnabled, rolls, longPress);
+            this.lowerConstitution(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getUpIntButton())) {
-            this.raiseFourth(diceEnabled, rolls, longPress);
+            this.raiseIntelligence(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getDownIntButton())) {
-            this.lowerFourth(diceEnabled, rolls, longPress);
+            this.lowerIntelligence(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getUpWisButton())) {
-            this.raiseFifth(diceEnabled, rolls, longPress);
+            this.raiseWisdom(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getDownWisButton())) {
-            this.lowerFifth(diceEnabled, rolls, longPress);
+            this.lowerWisdom(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getUpCharButton())) {
-            this.raiseSixth(diceEnabled, rolls, longPress);
+            this.raiseCharisma(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getDownCharButton())) {
-            this.lowerSixth(diceEnabled, rolls, longPress);
+            this.lowerCharisma(diceEnabled, rolls, longPress);
         } else if (v.equals(this.activity.getAlignmentUpButton())) {
-            this.stepSeventhUp(longPress);
+            this.stepAlignmentUp(longPress);
         } else if (v.equals(this.activity.getAlignmentDownButton())) {
-            this.stepSeventhDown(longPress);
+            this.stepAlignmentDown(longPress);
         }
 
         this.activity.refreshDisplay();
@@ -100,28 +100,28 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
         builder.setPositiveButton("Ok", new StatsDialogListener(this));
     }
 
-    private boolean isSelectionEmpty() {
+    private boolean allRollsUsed() {
         return this.activity.getUnusedRolls().isEmpty();
     }
 
-    public Integer getFirst() {
+    public Integer getStrength() {
         return this.stats.strength;
     }
 
-    public void setFirst(Integer value) {
+    public void setStrength(Integer value) {
         this.stats.strength = value;
     }
 
     /**
-     * Hit dice step within 0 to 8, and a long press jumps straight to 8. The comparison unboxes
-     * hitDice, so it must not be null.
+     * The alignment steps within 0 to 8, and a long press jumps straight to 8. The comparison
+     * unboxes hitDice, so it must not be null.
      */
-    public void stepSeventhUp(boolean longPress) {
-        Integer hitdice = this.getSeventh();
+    public void stepAlignmentUp(boolean longPress) {
+        Integer alignment = this.getAlignment();
         if (longPress) {
-            this.setSeventh(8);
-        } else if (8 != hitdice) {
-            this.setSeventh(hitdice + 1);
+            this.setAlignment(8);
+        } else if (8 != alignment) {
+            this.setAlignment(alignment + 1);
         }
     }
 
@@ -129,197 +129,197 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
      * In dice mode this moves to the next higher roll in the ascending list of six. lastIndexOf
      * skips past duplicates: with rolls [8, 10, 10, 13, 15, 17] and value 10 the index is 2, so
      * the score becomes 13. A value not in the list gives -1 and so the lowest roll. In manual
-     * mode a short press adds 1 up to 18, and a long press jumps to getDieCount.
+     * mode a short press adds 1 up to 18, and a long press jumps to getMaxScore.
      */
-    public void raiseFirst(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getFirst();
+    public void raiseStrength(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getStrength();
         if (diceEnabled) {
             Integer index = rollList.lastIndexOf(val);
             // Index 5 is the highest of the six rolls, so the score stays where it is.
             if (index != 5) {
                 // Get next value in the sorted array.
                 val = rollList.get(index + 1);
-                this.setFirst(val);
+                this.setStrength(val);
             }
         } else {
             if (longPress) {
-                this.setFirst(this.getDieCount());
+                this.setStrength(this.getMaxScore());
             } else if (18 != val) {
-                this.setFirst(val + 1);
+                this.setStrength(val + 1);
             }
         }
     }
 
-    public Integer getSecond() {
+    public Integer getDexterity() {
         return this.stats.dexterity;
     }
 
-    public void setSecond(Integer value) {
+    public void setDexterity(Integer value) {
         this.stats.dexterity = value;
     }
 
     /**
-     * Mirror of stepSeventhUp: it steps down to 0, and a long press jumps straight to 0.
+     * Mirror of stepAlignmentUp: it steps down to 0, and a long press jumps straight to 0.
      */
-    public void stepSeventhDown(boolean longPress) {
-        Integer hitdice = this.getSeventh();
+    public void stepAlignmentDown(boolean longPress) {
+        Integer alignment = this.getAlignment();
         if (longPress) {
-            this.setSeventh(0);
-        } else if (hitdice != 0) {
-            this.setSeventh(hitdice - 1);
+            this.setAlignment(0);
+        } else if (alignment != 0) {
+            this.setAlignment(alignment - 1);
         }
     }
 
     /**
      * In dice mode this moves to the next lower roll. indexOf takes the first of any duplicates:
      * with [8, 10, 10, 13, 15, 17] and value 10 the index is 1, so the score becomes 8. In manual
-     * mode a short press subtracts 1 down to getDieSides, and a long press jumps there.
+     * mode a short press subtracts 1 down to getMinScore, and a long press jumps there.
      */
-    public void lowerFirst(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getFirst();
+    public void lowerStrength(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getStrength();
 
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
             // At index 0, the lowest roll, or -1, a score not among the rolls, the score stays.
             if (index > 0) {
                 val = rollList.get(index - 1);
-                this.setFirst(val);
+                this.setStrength(val);
             }
         } else {
             if (longPress) {
-                this.setFirst(this.getDieSides());
-            } else if (this.getDieSides() < val) {
-                this.setFirst(val - 1);
+                this.setStrength(this.getMinScore());
+            } else if (this.getMinScore() < val) {
+                this.setStrength(val - 1);
             }
         }
     }
 
-    public Integer getThird() {
+    public Integer getConstitution() {
         return this.stats.constitution;
     }
 
-    public void setThird(Integer value) {
+    public void setConstitution(Integer value) {
         this.stats.constitution = value;
     }
 
     /**
-     * Same rules as raiseFirst, applied to dexterity.
+     * Same rules as raiseStrength, applied to dexterity.
      */
-    public void raiseSecond(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getSecond();
+    public void raiseDexterity(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getDexterity();
         if (diceEnabled) {
             Integer index = rollList.lastIndexOf(val);
             if (index != 5) {
                 // Get next value in the sorted array.
                 val = rollList.get(index + 1);
-                this.setSecond(val);
+                this.setDexterity(val);
             }
         } else {
             if (longPress) {
-                this.setSecond(this.getDieCount());
+                this.setDexterity(this.getMaxScore());
             } else {
                 if (18 != val) {
-                    this.setSecond(val + 1);
+                    this.setDexterity(val + 1);
                 }
             }
         }
     }
 
-    public Integer getFourth() {
+    public Integer getIntelligence() {
         return this.stats.intelligence;
     }
 
-    public void setFourth(Integer value) {
+    public void setIntelligence(Integer value) {
         this.stats.intelligence = value;
     }
 
     /**
-     * Same rules as lowerFirst, applied to dexterity.
+     * Same rules as lowerStrength, applied to dexterity.
      */
-    public void lowerSecond(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getSecond();
+    public void lowerDexterity(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getDexterity();
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
             if (index > 0) {
                 val = rollList.get(index - 1);
-                this.setSecond(val);
+                this.setDexterity(val);
             }
         } else {
             if (longPress) {
-                this.setSecond(this.getDieSides());
+                this.setDexterity(this.getMinScore());
             } else {
-                if (this.getDieSides() < val) {
-                    this.setSecond(val - 1);
+                if (this.getMinScore() < val) {
+                    this.setDexterity(val - 1);
                 }
             }
         }
     }
 
-    public Integer getFifth() {
+    public Integer getWisdom() {
         return this.stats.wisdom;
     }
 
-    public void setFifth(Integer value) {
+    public void setWisdom(Integer value) {
         this.stats.wisdom = value;
     }
 
-    public Integer getSixth() {
+    public Integer getCharisma() {
         return this.stats.charisma;
     }
 
-    public void setSixth(Integer value) {
+    public void setCharisma(Integer value) {
         this.stats.charisma = value;
     }
 
     /**
-     * Same rules as raiseFirst, applied to constitution.
+     * Same rules as raiseStrength, applied to constitution.
      */
-    public void raiseThird(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getThird();
+    public void raiseConstitution(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getConstitution();
         if (diceEnabled) {
             Integer index = rollList.lastIndexOf(val);
             if (index != 5) {
                 // Get next value in the sorted array.
                 val = rollList.get(index + 1);
-                this.setThird(val);
+                this.setConstitution(val);
             }
         } else {
             if (longPress) {
-                this.setThird(this.getDieCount());
+                this.setConstitution(this.getMaxScore());
             } else {
                 if (18 != val) {
-                    this.setThird(val + 1);
+                    this.setConstitution(val + 1);
                 }
             }
         }
     }
 
-    public Integer getSeventh() {
+    public Integer getAlignment() {
         return this.stats.hitDice;
     }
 
-    public void setSeventh(Integer value) {
+    public void setAlignment(Integer value) {
         this.stats.hitDice = value;
     }
 
     /**
-     * Same rules as raiseFirst, applied to intelligence.
+     * Same rules as raiseStrength, applied to intelligence.
      */
-    public void raiseFourth(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getFourth();
+    public void raiseIntelligence(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getIntelligence();
         if (diceEnabled) {
             Integer index = rollList.lastIndexOf(val);
             if (index != 5) {
                 // Get next value in the sorted array.
                 val = rollList.get(index + 1);
-                this.setFourth(val);
+                this.setIntelligence(val);
             }
         } else {
             if (longPress) {
-                this.setFourth(this.getDieCount());
+                this.setIntelligence(this.getMaxScore());
             } else {
                 if (18 != val) {
-                    this.setFourth(val + 1);
+                    this.setIntelligence(val + 1);
                 }
             }
         }
@@ -329,49 +329,49 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
      * Lower bound for manual mode: short presses on a down button stop here, and a long press
      * jumps here. onItemSelected sets it.
      */
-    public int getDieSides() {
+    public int getMinScore() {
         return this.stats.minValue;
     }
 
     /**
-     * Same rules as lowerFirst, applied to constitution.
+     * Same rules as lowerStrength, applied to constitution.
      */
-    public void lowerThird(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getThird();
+    public void lowerConstitution(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getConstitution();
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
             if (index > 0) {
                 val = rollList.get(index - 1);
-                this.setThird(val);
+                this.setConstitution(val);
             }
         } else {
             if (longPress) {
-                this.setThird(this.getDieSides());
+                this.setConstitution(this.getMinScore());
             } else {
-                if (this.getDieSides() < val) {
-                    this.setThird(val - 1);
+                if (this.getMinScore() < val) {
+                    this.setConstitution(val - 1);
                 }
             }
         }
     }
 
     /**
-     * Same rules as lowerFirst, applied to intelligence.
+     * Same rules as lowerStrength, applied to intelligence.
      */
-    public void lowerFourth(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getFourth();
+    public void lowerIntelligence(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getIntelligence();
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
             if (index > 0) {
                 val = rollList.get(index - 1);
-                this.setFourth(val);
+                this.setIntelligence(val);
             }
         } else {
             if (longPress) {
-                this.setFourth(this.getDieSides());
+                this.setIntelligence(this.getMinScore());
             } else {
-                if (this.getDieSides() < val) {
-                    this.setFourth(val - 1);
+                if (this.getMinScore() < val) {
+                    this.setIntelligence(val - 1);
                 }
             }
         }
@@ -381,95 +381,95 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
      * Target of a long press on an up button in manual mode. Short presses stop at 18 whatever
      * this holds.
      */
-    public int getDieCount() {
+    public int getMaxScore() {
         return this.stats.maxValue;
     }
 
     /**
-     * Same rules as raiseFirst, applied to wisdom.
+     * Same rules as raiseStrength, applied to wisdom.
      */
-    public void raiseFifth(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getFifth();
+    public void raiseWisdom(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getWisdom();
         if (diceEnabled) {
             Integer index = rollList.lastIndexOf(val);
             if (index != 5) {
                 // Get next value in the sorted array.
                 val = rollList.get(index + 1);
-                this.setFifth(val);
+                this.setWisdom(val);
             }
         } else {
             if (longPress) {
-                this.setFifth(this.getDieCount());
+                this.setWisdom(this.getMaxScore());
             } else {
                 if (18 != val) {
-                    this.setFifth(val + 1);
+                    this.setWisdom(val + 1);
                 }
             }
         }
     }
 
     /**
-     * Same rules as lowerFirst, applied to wisdom.
+     * Same rules as lowerStrength, applied to wisdom.
      */
-    public void lowerFifth(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getFifth();
+    public void lowerWisdom(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getWisdom();
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
             if (index > 0) {
                 val = rollList.get(index - 1);
-                this.setFifth(val);
+                this.setWisdom(val);
             }
         } else {
             if (longPress) {
-                this.setFifth(this.getDieSides());
+                this.setWisdom(this.getMinScore());
             } else {
-                if (this.getDieSides() < val) {
-                    this.setFifth(val - 1);
+                if (this.getMinScore() < val) {
+                    this.setWisdom(val - 1);
                 }
             }
         }
     }
 
     /**
-     * Same rules as raiseFirst, applied to charisma.
+     * Same rules as raiseStrength, applied to charisma.
      */
-    public void raiseSixth(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getSixth();
+    public void raiseCharisma(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getCharisma();
         if (diceEnabled) {
             Integer index = rollList.lastIndexOf(val);
             if (index != 5) {
                 // Get next value in the sorted array.
                 val = rollList.get(index + 1);
-                this.setSixth(val);
+                this.setCharisma(val);
             }
         } else {
             if (longPress) {
-                this.setSixth(this.getDieCount());
+                this.setCharisma(this.getMaxScore());
             } else {
                 if (18 != val) {
-                    this.setSixth(val + 1);
+                    this.setCharisma(val + 1);
                 }
             }
         }
     }
 
     /**
-     * Same rules as lowerFirst, applied to charisma.
+     * Same rules as lowerStrength, applied to charisma.
      */
-    public void lowerSixth(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
-        Integer val = this.getSixth();
+    public void lowerCharisma(boolean diceEnabled, ArrayList<Integer> rollList, boolean longPress) {
+        Integer val = this.getCharisma();
         if (diceEnabled) {
             Integer index = rollList.indexOf(val);
             if (index > 0) {
                 val = rollList.get(index - 1);
-                this.setSixth(val);
+                this.setCharisma(val);
             }
         } else {
             if (longPress) {
-                this.setSixth(this.getDieSides());
+                this.setCharisma(this.getMinScore());
             } else {
-                if (this.getDieSides() < val) {
-                    this.setSixth(val - 1);
+                if (this.getMinScore() < val) {
+                    this.setCharisma(val - 1);
                 }
             }
         }
