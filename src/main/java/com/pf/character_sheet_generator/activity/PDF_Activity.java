@@ -51,9 +51,9 @@ public class PDF_Activity extends Activity {
 	/**
 	 * Any exception from createPdf is caught, printed and told to the user. The screen stays open.
 	 */
-	public void exportPdf(Integer format) {
+	public void exportPdf(Integer action) {
 		try {
-			pdfExporter.createPdf(this, characterModel, format);
+			pdfExporter.createPdf(this, characterModel, action);
 		} catch (Exception e) {
 			System.out.println(e.getCause());
 			System.out.println(e.getMessage());
@@ -64,7 +64,7 @@ public class PDF_Activity extends Activity {
 
 	/**
 	 * The open button and the send button each use their own listener, and each listener picks the
-	 * format passed to exportPdf.
+	 * action passed to exportPdf.
 	 */
 	public void bindButtons(){
 		openPdfButton = (Button) findViewById(R.id.openPDF);
@@ -74,7 +74,7 @@ public class PDF_Activity extends Activity {
 		sendPdfButton.setOnClickListener(new PdfFormatBClickListener(this));
 
 		backButton = (Button) findViewById(R.id.btnBack);
-		backButton.setOnClickListener(new PdfExportClickListener(this));
+		backButton.setOnClickListener(new PdfBackClickListener(this));
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class RPG_ClassActivity extends Activity {
      * The index value is an archetype position. While the busy flag is set, further calls are
      * ignored, so a second click cannot start a new update before this one finishes.
      */
-    void selectClass(int index){
+    void selectArchetype(int index){
         if(canSelect()) {
             setBusy();
             // Progression is reset to the stored class every time, even when only the archetype
@@ -222,7 +222,7 @@ public class RPG_ClassActivity extends Activity {
         // archTypeList.
         setupArchTypeList();
         // Attach listener to the archetype list
-        archTypeList.setOnItemClickListener(new ClassItemClickListener(this));
+        archTypeList.setOnItemClickListener(new ArchetypeItemClickListener(this));
 
         classSelectionListener = new ClassSelectionListener(this,characterModel);
         // Set Up Buttons
@@ -269,9 +269,9 @@ public class RPG_ClassActivity extends Activity {
 
     @Override
     protected void onStart() {
-        // selectClass runs before super.onStart. Each time the screen becomes visible, including
+        // selectArchetype runs before super.onStart. Each time the screen becomes visible, including
         // after onRestart, it reapplies the stored archetype and rebuilds the display.
-        selectClass(selection.spent);
+        selectArchetype(selection.spent);
         super.onStart();
     }
 

@@ -117,7 +117,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		selectionAdapter.setNotifyOnChange(true);
 		selectionList.setAdapter(selectionAdapter);
 		selectionList.setSelection(selectedPosition);
-		selectionList.setOnItemClickListener(new SpecialItemClickListener(this));
+		selectionList.setOnItemClickListener(new SpecialLevelOneClickListener(this));
 	}
 	void exit(){
 		removeDescriptionTabs();
@@ -129,7 +129,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		subSelectionAdapter.setNotifyOnChange(true);
 		subSelectionList.setAdapter(subSelectionAdapter);
 		subSelectionList.setSelection(selectedPosition);
-		subSelectionList.setOnItemClickListener(new SpecialSelectClickListener(this));
+		subSelectionList.setOnItemClickListener(new SpecialLevelTwoClickListener(this));
 	}
 	private void setupSubSubSelectionList(){
 		subSubSelectionAdapter = new com.pf.character_sheet_generator.adapters.ClassSelectionAdapter(this,0,presenter.getTraitSelector());
@@ -137,7 +137,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		subSubSelectionAdapter.setNotifyOnChange(true);
 		subSubSelectionList.setAdapter(subSubSelectionAdapter);
 		subSubSelectionList.setSelection(selectedPosition);
-		subSubSelectionList.setOnItemClickListener(new SpecialSelectionItemClickListener(this));
+		subSubSelectionList.setOnItemClickListener(new SpecialLevelThreeClickListener(this));
 	}
 	private void bindViews(){
 		selectionList = (ListView) findViewById(R.id.specialSelection);
@@ -149,10 +149,10 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 	}
 	private void bindButtons(){
 		backButton = (Button) findViewById(R.id.btnSpecialBack);
-		backButton.setOnClickListener(new SpecialSelectionsClickListener(this));
+		backButton.setOnClickListener(new SpecialSelectionsResetClickListener(this));
 
 		forwardButton = (Button) findViewById(R.id.btnSpecialForward);
-		forwardButton.setOnClickListener(new SpecialSelectionsSecondClickListener(this));
+		forwardButton.setOnClickListener(new SpecialSelectionsNextClickListener(this));
 	}
 	/**
 	 * The presenter keeps the views bound in bindViews, so bindViews must run first. Choices 1 to

@@ -56,7 +56,7 @@ public class RaceSelectionActivity extends Activity {
     private PFCharacterSheetApplication application;
 
     // Selects an alternate trait and refreshes the race descriptions
-    final void selectRace(int position) {
+    final void selectTrait(int position) {
         // The order matters: the position is stored, then the trait selections are applied to the
         // session, and only then are the sections rebuilt. If refreshRaceData ran first, the
         // Racial Traits section would show the previous selection.
@@ -271,11 +271,11 @@ public class RaceSelectionActivity extends Activity {
         // statRule must be set before applyTraitSelections and setupTraitsList, since both read
         // it.
         characterState.statRule = races.getRace(selection.getType());
-        racesList.setOnItemClickListener(new RaceSelectionChangeListener(this));
+        racesList.setOnItemClickListener(new RaceItemClickListener(this));
         characterState.statRule.applyTraitSelections(session);
 
         setupTraitsList();
-        traitsList.setOnItemClickListener(new RaceSelectionItemClickListener(this));
+        traitsList.setOnItemClickListener(new TraitItemClickListener(this));
 
         navListener = new RaceSelectionListener(this, session);
         backButton = findViewById(R.id.btnBack);

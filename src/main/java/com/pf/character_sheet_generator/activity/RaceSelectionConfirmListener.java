@@ -14,7 +14,7 @@ class RaceSelectionConfirmListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         this.activity.goToLevelUp();
     }
 }

@@ -20,7 +20,7 @@ public class ClassSelectionListener implements View.OnClickListener,
      * Spinner changes need no handling on this screen.
      */
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // do nothing
     }
 
@@ -36,7 +36,7 @@ public class ClassSelectionListener implements View.OnClickListener,
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
         // do nothing
     }
 }

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Passes the tapped row position to applySelections on the special selections screen.
  */
-class SpecialItemClickListener implements AdapterView.OnItemClickListener {
+class SpecialLevelOneClickListener implements AdapterView.OnItemClickListener {
 
     final RPG_SpecialSelectionsActivity specialsActivity;
 
-    SpecialItemClickListener(RPG_SpecialSelectionsActivity specialsActivity) {
+    SpecialLevelOneClickListener(RPG_SpecialSelectionsActivity specialsActivity) {
         this.specialsActivity = specialsActivity;
     }
 

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Any click on the attached view resets the activity's selections.
  */
-class SpecialSelectionsClickListener implements View.OnClickListener {
+class SpecialSelectionsResetClickListener implements View.OnClickListener {
 
     final RPG_SpecialSelectionsActivity activity;
 
-    SpecialSelectionsClickListener(RPG_SpecialSelectionsActivity activity) {
+    SpecialSelectionsResetClickListener(RPG_SpecialSelectionsActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         this.activity.resetSelections();
     }
 }

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Passes only the tapped row's position to selectRace. The parent, view and id arguments are
+ * Passes only the tapped row's position to selectTrait. The parent, view and id arguments are
  * unused.
  */
-class RaceSelectionItemClickListener implements AdapterView.OnItemClickListener {
+class TraitItemClickListener implements AdapterView.OnItemClickListener {
 
     final RaceSelectionActivity activity;
 
-    RaceSelectionItemClickListener(RaceSelectionActivity activity) {
+    TraitItemClickListener(RaceSelectionActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-        this.activity.selectRace(position);
+        this.activity.selectTrait(position);
     }
 
 }

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Any click on the attached view moves on through goToPdf.
  */
-class SpecialSelectionsSecondClickListener implements View.OnClickListener {
+class SpecialSelectionsNextClickListener implements View.OnClickListener {
 
     final RPG_SpecialSelectionsActivity activity;
 
-    SpecialSelectionsSecondClickListener(RPG_SpecialSelectionsActivity activity) {
+    SpecialSelectionsNextClickListener(RPG_SpecialSelectionsActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         this.activity.goToPdf();
     }
 

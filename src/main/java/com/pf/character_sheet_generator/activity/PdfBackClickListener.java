@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Returns from the PDF screen to special selections.
  */
-class PdfExportClickListener implements View.OnClickListener {
+class PdfBackClickListener implements View.OnClickListener {
 
     final PDF_Activity pdfActivity;
 
-    PdfExportClickListener(PDF_Activity pdfActivity) {
+    PdfBackClickListener(PDF_Activity pdfActivity) {
         this.pdfActivity = pdfActivity;
     }
 

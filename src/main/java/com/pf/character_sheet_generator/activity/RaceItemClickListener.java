@@ -3,16 +3,16 @@ package com.pf.character_sheet_generator.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-class RaceSelectionChangeListener implements AdapterView.OnItemClickListener {
+class RaceItemClickListener implements AdapterView.OnItemClickListener {
 
     final RaceSelectionActivity activity;
 
-    RaceSelectionChangeListener(RaceSelectionActivity activity) {
+    RaceItemClickListener(RaceSelectionActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.selection.setType(position);
         // The trait choice falls back to the first entry because setupTraitsList rebuilds the list
         // for the new race.

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Passes the tapped row position to selectLevelTwo on the special selections screen.
  */
-class SpecialSelectClickListener implements AdapterView.OnItemClickListener {
+class SpecialLevelTwoClickListener implements AdapterView.OnItemClickListener {
 
     final RPG_SpecialSelectionsActivity specialsActivity;
 
-    SpecialSelectClickListener(RPG_SpecialSelectionsActivity specialsActivity) {
+    SpecialLevelTwoClickListener(RPG_SpecialSelectionsActivity specialsActivity) {
         this.specialsActivity = specialsActivity;
     }
 

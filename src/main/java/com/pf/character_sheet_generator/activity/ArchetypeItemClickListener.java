@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Passes the tapped row position to selectClass as the class index.
+ * Passes the tapped row position to selectArchetype as the archetype index.
  */
-class ClassItemClickListener implements AdapterView.OnItemClickListener {
+class ArchetypeItemClickListener implements AdapterView.OnItemClickListener {
 
     final RPG_ClassActivity classActivity;
 
-    ClassItemClickListener(RPG_ClassActivity classActivity) {
+    ArchetypeItemClickListener(RPG_ClassActivity classActivity) {
         this.classActivity = classActivity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        classActivity.selectClass(position);
+        classActivity.selectArchetype(position);
     }
 
 }

@@ -7,16 +7,16 @@ import android.widget.AdapterView;
  * Forwards a list tap to the activity. Only the tapped position is passed on; the other arguments
  * are ignored.
  */
-class SpecialSelectionItemClickListener implements AdapterView.OnItemClickListener {
+class SpecialLevelThreeClickListener implements AdapterView.OnItemClickListener {
 
     final RPG_SpecialSelectionsActivity activity;
 
-    SpecialSelectionItemClickListener(RPG_SpecialSelectionsActivity activity) {
+    SpecialLevelThreeClickListener(RPG_SpecialSelectionsActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.selectLevelThree(position);
     }
 
