@@ -119,19 +119,19 @@ public class PageOneBuilder {
 		addLine(values.getClassTitle(), 10);
 		cursorX = 444;
 		cursorY = 685;
-		addRightLine(values.getAlignment(), 12);
+		addRightLine(values.getMaxRanks(), 12);
 		cursorX = 471;
 		cursorY = 685;
-		addLine(values.getDamageDice(), 12);
+		addLine(values.getHitDice(), 12);
 		cursorX = 521;
 		cursorY = 685;
-		addRightLine(values.getRaceName(), 12);	
+		addRightLine(values.getLevelText(), 12);	
 	}
 
 	private void addSaveLines() {
 		cursorX = 268;
 		cursorY = 713;
-		addLine(values.getBaseValue(), 12);
+		addLine(values.getRaceName(), 12);
 		cursorX = 465;
 		cursorY = 713;
 		addLine(values.getTypeName(), 12);
@@ -203,26 +203,26 @@ public class PageOneBuilder {
 		addLines(values,true,12);
 	}
 	
-	private void addAbilityScoreLines(){
+	private void addAbilityModLines(){
 		cursorX = 137;
 		cursorY = 603;
-		addLine(values.getWillSave(), 12);
-		addLine(values.getStrengthMod(), 12);
-		addLine(values.getDexterityMod(), 12);
-		addLine(values.getConstitutionMod(), 12);
-		addLine(values.getIntelligenceMod(), 12);
-		addLine(values.getWisdomMod(), 12);
+		addLine(values.getStrengthModifier(), 12);
+		addLine(values.getDexterityModifier(), 12);
+		addLine(values.getConstitutionModifier(), 12);
+		addLine(values.getIntelligenceModifier(), 12);
+		addLine(values.getWisdomModifier(), 12);
+		addLine(values.getCharismaModifier(), 12);
 	}
 	
-	private void addAbilityModLines() {
+	private void addAbilityScoreLines() {
 		cursorX = 63;
 		cursorY = 603;
-		addLine(values.getArmorClass(), 12);
-		addLine(values.getTouchArmorClass(), 12);
-		addLine(values.getFlatFootedArmorClass(), 12);
-		addLine(values.getBaseAttackBonus(), 12);
-		addLine(values.getFortitudeSave(), 12);
-		addLine(values.getReflexSave(), 12);
+		addLine(values.getStrengthScore(), 12);
+		addLine(values.getDexterityScore(), 12);
+		addLine(values.getConstitutionScore(), 12);
+		addLine(values.getIntelligenceScore(), 12);
+		addLine(values.getWisdomScore(), 12);
+		addLine(values.getCharismaScore(), 12);
 	}
 	
 	public LinkedHashMap build(){
@@ -232,8 +232,8 @@ public class PageOneBuilder {
 		String playerName = state.name.toString();
 		elements = new LinkedHashMap();
 
-		addAbilityModLines();
-        addAbilityScoreLines();
+		addAbilityScoreLines();
+        addAbilityModLines();
 		addRaceAndClassLines(characterData, race);
 		lineSpacing = 12;
 		addSkillTotalLines();

@@ -19,47 +19,47 @@ import java.util.Iterator;
  */
 public class SheetValues {
 	private CharacterState state;
-	private String intelligenceScore;
-	private String intelligenceModText;
+	private String reflexScore;
+	private String reflexModText;
 	private String title = "PF Character Sheet - Powered by: Sample Studio";
-	private String strengthScore;
-	private String dexterityScore;
-	private String constitutionScore;
-	private String wisdomScore;
-	private String charismaScore;
-	private String damageDice;
-	private String alignment;
+	private String speed;
+	private String armorClassScore;
+	private String fortitudeScore;
+	private String featRanks;
+	private String itemRanks;
+	private String hitDice;
+	private String maxRanks;
 	private String classTitle;
-	private String baseValue;
-	private String typeName;
 	private String raceName;
+	private String typeName;
+	private String levelText;
 	private int characterLevel;
 	private String attackBonus;
 	private String extraAttacks;
-	private String armorClass;
-	private String touchArmorClass;
-	private String flatFootedArmorClass;
-	private String baseAttackBonus;
-	private String fortitudeSave;
-	private String reflexSave;
-	private String willSave;
-	private String strengthMod;
-	private String strengthModText;
-	private String dexterityModText;
-	private String constitutionModText;
-	private String dexterityMod;
-	private String constitutionMod;
-	private String intelligenceMod;
-	private String wisdomMod;
-	private String stealthBonus;
-	private String perceptionBonus;
-	private String maxLoad;
+	private String strengthScore;
+	private String dexterityScore;
+	private String constitutionScore;
+	private String intelligenceScore;
+	private String wisdomScore;
+	private String charismaScore;
+	private String strengthModifier;
+	private String dexterityModifier;
+	private String speedSquares;
+	private String armorClassModText;
+	private String fortitudeModText;
+	private String constitutionModifier;
+	private String intelligenceModifier;
+	private String wisdomModifier;
+	private String charismaModifier;
+	private String spellRanks;
+	private String wealth;
+	private String hitPoints;
 	private String fortitudeBonus;
 	private String reflexBonus;
 	private String willBonus;
-	private String meleeDamage;
-	private String rangedDamage;
-	private String sizeModifier;
+	private String fortitudeSave;
+	private String reflexSave;
+	private String willSave;
 	private String carryWeight;
 	private String spellFailure;
 	private String className;
@@ -87,32 +87,32 @@ public class SheetValues {
 		this.classTitle = prefix;
 	}
 
-	public String getDexterityScore() {
-		return this.dexterityScore;
+	public String getArmorClassScore() {
+		return this.armorClassScore;
 	}
 
-	public String getConstitutionScore() {
-		return this.constitutionScore;
+	public String getFortitudeScore() {
+		return this.fortitudeScore;
 	}
 
-	public String getIntelligenceScore() {
-		return this.intelligenceScore;
+	public String getReflexScore() {
+		return this.reflexScore;
 	}
 
-	public String getStrengthModText() {
-		return this.strengthModText;
+	public String getSpeedSquares() {
+		return this.speedSquares;
 	}
 
-	public String getDexterityModText() {
-		return this.dexterityModText;
+	public String getArmorClassModText() {
+		return this.armorClassModText;
 	}
 
-	public String getConstitutionModText() {
-		return this.constitutionModText;
+	public String getFortitudeModText() {
+		return this.fortitudeModText;
 	}
 
-	public String getIntelligenceModText() {
-		return this.intelligenceModText;
+	public String getReflexModText() {
+		return this.reflexModText;
 	}
 
 	public String getAttackBonus() {
@@ -123,24 +123,24 @@ public class SheetValues {
 		return this.extraAttacks;
 	}
 
-	public String getWisdomScore() {
-		return this.wisdomScore;
+	public String getFeatRanks() {
+		return this.featRanks;
 	}
 
-	public String getCharismaScore() {
-		return this.charismaScore;
+	public String getItemRanks() {
+		return this.itemRanks;
 	}
 
-	public String getStealthBonus() {
-		return this.stealthBonus;
+	public String getSpellRanks() {
+		return this.spellRanks;
 	}
 
-	public String getPerceptionBonus() {
-		return this.perceptionBonus;
+	public String getWealth() {
+		return this.wealth;
 	}
 
-	public String getMaxLoad() {
-		return this.maxLoad;
+	public String getHitPoints() {
+		return this.hitPoints;
 	}
 
 	public String getFortitudeBonus() {
@@ -155,16 +155,16 @@ public class SheetValues {
 		return this.willBonus;
 	}
 
-	public String getMeleeDamage() {
-		return this.meleeDamage;
+	public String getFortitudeSave() {
+		return this.fortitudeSave;
 	}
 
-	public String getRangedDamage() {
-		return this.rangedDamage;
+	public String getReflexSave() {
+		return this.reflexSave;
 	}
 
-	public String getSizeModifier() {
-		return this.sizeModifier;
+	public String getWillSave() {
+		return this.willSave;
 	}
 
 	/**
@@ -185,28 +185,28 @@ public class SheetValues {
 		CharacterData current = this.state.getAbilityScores().progression;
 		current.refreshChoices();
 		Race rules = this.state.getAbilityScores().statRule;
-		// raceName holds the level as text here. damageDice joins it with the current level, so
+		// levelText holds the level as text here. hitDice joins it with the current level, so
 		// level 3 and current level 12 give "3d12".
-		this.raceName = this.state.getAbilityScores().level.toString();
+		this.levelText = this.state.getAbilityScores().level.toString();
 		this.characterLevel = this.state.getAbilityScores().level;
 		this.className = current.getRaceName();
 		this.buildClassTitle(current);
-		this.alignment = Skills.getMaxRanks(this.state).toString();
-		this.damageDice = String.valueOf(this.raceName) + "d" + current.getCurrentLevel().toString();
-		this.baseValue = rules.getName();
+		this.maxRanks = Skills.getMaxRanks(this.state).toString();
+		this.hitDice = String.valueOf(this.levelText) + "d" + current.getCurrentLevel().toString();
+		this.raceName = rules.getName();
 		this.typeName = (String) Limits.modeNames.get(rules.selectionMode);
-		this.armorClass = Abilities.getStrengthScore(this.state).toString();
-		this.touchArmorClass = Abilities.getDexterityScore(this.state).toString();
-		this.flatFootedArmorClass = Abilities.getConstitutionScore(this.state).toString();
-		this.baseAttackBonus = Abilities.getIntelligenceScore(this.state).toString();
-		this.fortitudeSave = Abilities.getWisdomScore(this.state).toString();
-		this.reflexSave = Abilities.getCharismaScore(this.state).toString();
-		this.willSave = Abilities.getStrengthModifier(this.state).toString();
-		this.strengthMod = Abilities.getDexterityModifier(this.state).toString();
-		this.dexterityMod = Abilities.getConstitutionModifier(this.state).toString();
-		this.constitutionMod = Abilities.getIntelligenceModifier(this.state).toString();
-		this.intelligenceMod = Abilities.getWisdomModifier(this.state).toString();
-		this.wisdomMod = Abilities.getCharismaModifier(this.state).toString();
+		this.strengthScore = Abilities.getStrengthScore(this.state).toString();
+		this.dexterityScore = Abilities.getDexterityScore(this.state).toString();
+		this.constitutionScore = Abilities.getConstitutionScore(this.state).toString();
+		this.intelligenceScore = Abilities.getIntelligenceScore(this.state).toString();
+		this.wisdomScore = Abilities.getWisdomScore(this.state).toString();
+		this.charismaScore = Abilities.getCharismaScore(this.state).toString();
+		this.strengthModifier = Abilities.getStrengthModifier(this.state).toString();
+		this.dexterityModifier = Abilities.getDexterityModifier(this.state).toString();
+		this.constitutionModifier = Abilities.getConstitutionModifier(this.state).toString();
+		this.intelligenceModifier = Abilities.getIntelligenceModifier(this.state).toString();
+		this.wisdomModifier = Abilities.getWisdomModifier(this.state).toString();
+		this.charismaModifier = Abilities.getCharismaModifier(this.state).toString();
 		this.carryWeight = Abilities.getDexterityModifier(this.state).toString();
 		// contains relies on LookupEntry.equals, so any selected option with the same code, in any
 		// case, counts. Level 20 covers options below index 20 and at index 1.
@@ -218,25 +218,25 @@ public class SheetValues {
 		// Each CombatStats value is read twice, once for its score text and once for its modifier
 		// text.
 		CombatStats scoreStats = new CombatStats(this.state);
-		this.strengthScore = this.formatScore(scoreStats.getInitiative());
-		this.dexterityScore = this.formatScore(scoreStats.getArmorClass());
-		this.constitutionScore = this.formatScore(scoreStats.getFortitudeSave());
-		this.intelligenceScore = this.formatScore(scoreStats.getReflexSave());
-		this.strengthModText = this.formatModifier(scoreStats.getInitiative());
-		this.dexterityModText = this.formatModifier(scoreStats.getArmorClass());
-		this.constitutionModText = this.formatModifier(scoreStats.getFortitudeSave());
-		this.intelligenceModText = this.formatModifier(scoreStats.getReflexSave());
+		this.speed = this.formatScore(scoreStats.getInitiative());
+		this.armorClassScore = this.formatScore(scoreStats.getArmorClass());
+		this.fortitudeScore = this.formatScore(scoreStats.getFortitudeSave());
+		this.reflexScore = this.formatScore(scoreStats.getReflexSave());
+		this.speedSquares = this.formatModifier(scoreStats.getInitiative());
+		this.armorClassModText = this.formatModifier(scoreStats.getArmorClass());
+		this.fortitudeModText = this.formatModifier(scoreStats.getFortitudeSave());
+		this.reflexModText = this.formatModifier(scoreStats.getReflexSave());
 		// These values go through formatScore, so non-positive ranks and wealth show as empty. Hit
 		// points are printed as they are, including 0 or negatives.
 		CharacterStats vitals = new CharacterStats(this.state);
-		this.wisdomScore = this.formatScore(vitals.getFeatRanks());
-		this.charismaScore = this.formatScore(vitals.getItemRanks());
-		this.stealthBonus = this.formatScore(vitals.getSpellRanks());
-		this.perceptionBonus = this.formatScore(vitals.getWealth());
-		this.maxLoad = vitals.getHitPoints().toString();
-		this.meleeDamage = Abilities.getFortitudeSave(this.state).toString();
-		this.rangedDamage = Abilities.getReflexSave(this.state).toString();
-		this.sizeModifier = Abilities.getWillSave(this.state).toString();
+		this.featRanks = this.formatScore(vitals.getFeatRanks());
+		this.itemRanks = this.formatScore(vitals.getItemRanks());
+		this.spellRanks = this.formatScore(vitals.getSpellRanks());
+		this.wealth = this.formatScore(vitals.getWealth());
+		this.hitPoints = vitals.getHitPoints().toString();
+		this.fortitudeSave = Abilities.getFortitudeSave(this.state).toString();
+		this.reflexSave = Abilities.getReflexSave(this.state).toString();
+		this.willSave = Abilities.getWillSave(this.state).toString();
 		// These use characterLevel, which populate set from the level a few lines above.
 		this.fortitudeBonus = this.state.getAbilityScores().progression.getHitPoints(this.characterLevel).toString();
 		this.reflexBonus = this.state.getAbilityScores().progression.getSkill(this.characterLevel).toString();
@@ -283,76 +283,76 @@ public class SheetValues {
 		return text;
 	}
 
-	public String getArmorClass() {
-		return this.armorClass;
+	public String getStrengthScore() {
+		return this.strengthScore;
 	}
 
-	public String getTouchArmorClass() {
-		return this.touchArmorClass;
+	public String getDexterityScore() {
+		return this.dexterityScore;
 	}
 
-	public String getFlatFootedArmorClass() {
-		return this.flatFootedArmorClass;
+	public String getConstitutionScore() {
+		return this.constitutionScore;
 	}
 
-	public String getBaseAttackBonus() {
-		return this.baseAttackBonus;
+	public String getIntelligenceScore() {
+		return this.intelligenceScore;
 	}
 
-	public String getFortitudeSave() {
-		return this.fortitudeSave;
+	public String getWisdomScore() {
+		return this.wisdomScore;
 	}
 
-	public String getReflexSave() {
-		return this.reflexSave;
+	public String getCharismaScore() {
+		return this.charismaScore;
 	}
 
-	public String getWillSave() {
-		return this.willSave;
+	public String getStrengthModifier() {
+		return this.strengthModifier;
 	}
 
-	public String getStrengthMod() {
-		return this.strengthMod;
+	public String getDexterityModifier() {
+		return this.dexterityModifier;
 	}
 
-	public String getDexterityMod() {
-		return this.dexterityMod;
+	public String getConstitutionModifier() {
+		return this.constitutionModifier;
 	}
 
-	public String getConstitutionMod() {
-		return this.constitutionMod;
+	public String getIntelligenceModifier() {
+		return this.intelligenceModifier;
 	}
 
-	public String getIntelligenceMod() {
-		return this.intelligenceMod;
+	public String getWisdomModifier() {
+		return this.wisdomModifier;
 	}
 
-	public String getWisdomMod() {
-		return this.wisdomMod;
+	public String getCharismaModifier() {
+		return this.charismaModifier;
 	}
 
-	public String getDamageDice() {
-		return this.damageDice;
+	public String getHitDice() {
+		return this.hitDice;
 	}
 
-	public String getAlignment() {
-		return this.alignment;
+	public String getMaxRanks() {
+		return this.maxRanks;
 	}
 
 	public String getClassTitle() {
 		return this.classTitle;
 	}
 
-	public String getBaseValue() {
-		return this.baseValue;
+	public String getRaceName() {
+		return this.raceName;
 	}
 
 	public String getTypeName() {
 		return this.typeName;
 	}
 
-	public String getRaceName() {
-		return this.raceName;
+	public String getLevelText() {
+		return this.levelText;
 	}
 
 	public ArrayList getSpecialAbilities() {
@@ -375,7 +375,7 @@ public class SheetValues {
 		return this.spellFailure;
 	}
 
-	public String getStrengthScore() {
-		return this.strengthScore;
+	public String getSpeed() {
+		return this.speed;
 	}
 }
