@@ -76,7 +76,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 	 */
 	void selectLevelThree(int i){
 		if (presenter.getTraitSelector().trySelectAt(i)) {
-			presenter.setLevels((Integer)null, (Integer) null,  i);
+			presenter.setLevels(null, null,  i);
 			presenter.applyStep(3);
 		}
 		else {

@@ -16,7 +16,6 @@ class SkillRankZeroLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         Integer min = 0;
-        Integer cur = skillsActivity.state.skillsList.get(skillsActivity.selectedIndex);
         skillsActivity.state.skillsList.set(skillsActivity.selectedIndex, min);
         skillsActivity.updateSkillDetails();
         return true;

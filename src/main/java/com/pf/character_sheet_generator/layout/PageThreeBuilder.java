@@ -27,7 +27,7 @@ public class PageThreeBuilder {
      * lineSpacing, which is 16 here.
      */
     private void addLine(String text, Integer fontSize) {
-        this.elements.put(new Position((float) this.cursorX, (float) this.cursorY, 0), new TextItem(text, fontSize));
+        this.elements.put(new Position(this.cursorX, this.cursorY, 0), new TextItem(text, fontSize));
         this.cursorY -= this.lineSpacing;
     }
 

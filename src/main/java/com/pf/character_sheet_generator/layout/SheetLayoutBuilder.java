@@ -34,7 +34,7 @@ public class SheetLayoutBuilder {
 		this.elements.put(new Position(this.cursorX, this.cursorY, 0), entry);
 		// The result is truncated to int. With spacing 9.25 and a start at 732, the lines land at
 		// 722, 712 and 702, each 10 apart.
-		this.cursorY = (int) ((float) this.cursorY - this.lineSpacing);
+		this.cursorY = (int) (this.cursorY - this.lineSpacing);
 	}
 
 	private void addListEntries(Activity screen) {
