@@ -36,7 +36,7 @@ public class RPG_ClassActivity extends Activity {
     private com.pf.character_sheet_generator.state.PointPool selection;
     private com.pf.character_sheet_generator.state.ClassChoice dataSource;
     private com.pf.character_sheet_generator.config.CharacterClasses classRepository;
-    private com.pf.character_sheet_generator.config.SheetSections statsUpdater;
+    private com.pf.character_sheet_generator.config.Races races;
     private ClassSelectionListener classSelectionListener;
     private boolean busy = false;
 
@@ -44,7 +44,7 @@ public class RPG_ClassActivity extends Activity {
      * The index value is an archetype position. While the busy flag is set, further calls are
      * ignored, so a second click cannot start a new update before this one finishes.
      */
-    void selectClass(int index){
+    void selectArchetype(int index){
         if(canSelect()) {
             setBusy();
             // Progression is reset to the stored class every time, even when only the archetype
@@ -109,7 +109,7 @@ public class RPG_ClassActivity extends Activity {
      */
     public void updateSelectionDisplay(){
         List<String> dataLabels=new ArrayList<>(),data=new ArrayList<>(),previousLevelData = new ArrayList<>();
-        statsUpdater.getSection(dataSource.getType());
+        races.getRace(dataSource.getType());
         com.pf.character_sheet_generator.character_data.CharacterData archType = classRepository.getClassAt(selection.baseValue);
 
         dataLabels.add(archType.getRaceName());
@@ -161,7 +161,7 @@ public class RPG_ClassActivity extends Activity {
         setupFeatureList();
     }
     public void refreshClassData(){
-        statsUpdater.getSection(dataSource.getType());
+        races.getRace(dataSource.getType());
     }
 
     public Button getRespecButton() {
@@ -206,10 +206,10 @@ public class RPG_ClassActivity extends Activity {
         app = (PFCharacterSheetApplication) getApplication();
         characterModel = app.getCharacter();
         levelInfo = characterModel.getAbilityScores();
-        classRepository = app.getSheetExporter();
+        classRepository = app.getClasses();
         selection = characterModel.getPoints();
         dataSource = characterModel.getClassChoice();
-        statsUpdater = app.getCharacterRepository();
+        races = app.getRaces();
         // Setup List Adapter
         classAdapter = new com.pf.character_sheet_generator.adapters.SingleSelectAdapter(this, 0, classRepository.classNames);
         // Progression follows the stored class before any list is built.
@@ -222,7 +222,7 @@ public class RPG_ClassActivity extends Activity {
         // archTypeList.
         setupArchTypeList();
         // Attach listener to the archetype list
-        archTypeList.setOnItemClickListener(new ClassItemClickListener(this));
+        archTypeList.setOnItemClickListener(new ArchetypeItemClickListener(this));
 
         classSelectionListener = new ClassSelectionListener(this,characterModel);
         // Set Up Buttons
@@ -269,9 +269,9 @@ public class RPG_ClassActivity extends Activity {
 
     @Override
     protected void onStart() {
-        // selectClass runs before super.onStart. Each time the screen becomes visible, including
+        // selectArchetype runs before super.onStart. Each time the screen becomes visible, including
         // after onRestart, it reapplies the stored archetype and rebuilds the display.
-        selectClass(selection.spent);
+        selectArchetype(selection.spent);
         super.onStart();
     }
 

@@ -22,7 +22,7 @@ import com.pf.character_sheet_generator.state.ClassChoice;
 import com.pf.character_sheet_generator.stats.AbilityScores;
 import com.pf.character_sheet_generator.character_data.CharacterData;
 import com.pf.character_sheet_generator.race.Race;
-import com.pf.character_sheet_generator.config.SheetSections;
+import com.pf.character_sheet_generator.config.Races;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class RaceSelectionActivity extends Activity {
 
     CharacterState session;
     AbilityScores characterState;
-    SheetSections store;
+    Races races;
     /**
      * getType() is the selected race index, and choiceCount holds the last selected trait
      * position.
@@ -56,7 +56,7 @@ public class RaceSelectionActivity extends Activity {
     private PFCharacterSheetApplication application;
 
     // Selects an alternate trait and refreshes the race descriptions
-    final void selectRace(int position) {
+    final void selectTrait(int position) {
         // The order matters: the position is stored, then the trait selections are applied to the
         // session, and only then are the sections rebuilt. If refreshRaceData ran first, the
         // Racial Traits section would show the previous selection.
@@ -258,9 +258,9 @@ public class RaceSelectionActivity extends Activity {
         session = application.getCharacter();
         characterState = session.getAbilityScores();
         selection = session.getClassChoice();
-        store = application.getCharacterRepository();
+        races = application.getRaces();
         racesList = findViewById(R.id.listViewRaces);
-        raceAdapter = new SingleSelectAdapter(this, 0, store.getSectionNames());
+        raceAdapter = new SingleSelectAdapter(this, 0, races.getRaceNames());
         // The race list is preselected from the stored race index, so reopening the screen shows
         // the earlier choice.
         raceAdapter.setSelectedPosition(selection.getType());
@@ -270,12 +270,12 @@ public class RaceSelectionActivity extends Activity {
         racesList.setSelected(true);
         // statRule must be set before applyTraitSelections and setupTraitsList, since both read
         // it.
-        characterState.statRule = store.getSection(selection.getType());
-        racesList.setOnItemClickListener(new RaceSelectionChangeListener(this));
+        characterState.statRule = races.getRace(selection.getType());
+        racesList.setOnItemClickListener(new RaceItemClickListener(this));
         characterState.statRule.applyTraitSelections(session);
 
         setupTraitsList();
-        traitsList.setOnItemClickListener(new RaceSelectionItemClickListener(this));
+        traitsList.setOnItemClickListener(new TraitItemClickListener(this));
 
         navListener = new RaceSelectionListener(this, session);
         backButton = findViewById(R.id.btnBack);

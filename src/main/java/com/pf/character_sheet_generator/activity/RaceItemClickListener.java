@@ -3,16 +3,16 @@ package com.pf.character_sheet_generator.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-class RaceSelectionChangeListener implements AdapterView.OnItemClickListener {
+class RaceItemClickListener implements AdapterView.OnItemClickListener {
 
     final RaceSelectionActivity activity;
 
-    RaceSelectionChangeListener(RaceSelectionActivity activity) {
+    RaceItemClickListener(RaceSelectionActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.selection.setType(position);
         // The trait choice falls back to the first entry because setupTraitsList rebuilds the list
         // for the new race.
@@ -23,7 +23,7 @@ class RaceSelectionChangeListener implements AdapterView.OnItemClickListener {
         // is no longer reachable, so it could not be removed from the session.
         this.activity.characterState.statRule.removeFrom(this.activity.session);
         this.activity.raceAdapter.setSelectedPosition(this.activity.selection.getType());
-        this.activity.characterState.statRule = this.activity.store.getSection(this.activity.selection.getType());
+        this.activity.characterState.statRule = this.activity.races.getRace(this.activity.selection.getType());
         this.activity.characterState.statRule.applyTraitSelections(this.activity.session);
         this.activity.setupTraitsList();
         this.activity.racesList.setSelection(this.activity.selection.getType());
