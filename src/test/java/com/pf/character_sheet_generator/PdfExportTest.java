@@ -116,7 +116,7 @@ public class PdfExportTest {
 		CharacterState character = AppDriver.app().getCharacter();
 		List<String> one = pages.get(0);
 		assertTrue(one.containsAll(Arrays.asList("Race Traits:", "Adoptive Parentage", "Class Features:")));
-		List<Object> lines = new ArrayList<>(character.getAbilityScores().progression.getEntryQueue());
+		List<Object> lines = new ArrayList<>(character.getAbilityScores().progression.getClassFeatureLines());
 		assertFalse(lines.isEmpty());
 		lines.addAll(character.getAbilityScores().statRule.selectedTraitNames(character));
 		for (Object line : lines) {
@@ -174,7 +174,7 @@ public class PdfExportTest {
 			assertEquals(two.get(saves + row), Integer.parseInt(cells[0]),
 					Integer.parseInt(cells[1]) + Integer.parseInt(cells[2]));
 		}
-		assertEquals(character.getAbilityScores().progression.getHitPoints(level),
+		assertEquals(character.getAbilityScores().progression.getBaseFortitudeSave(level),
 				Integer.valueOf(two.get(saves).split(" ")[2]));
 	}
 }

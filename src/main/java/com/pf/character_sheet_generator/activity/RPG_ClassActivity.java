@@ -92,11 +92,11 @@ public class RPG_ClassActivity extends Activity {
     }
 
     /**
-     * The archetype list holds the tracked values of the stored class and starts at row 0.
+     * The archetype list holds the archetype names of the stored class and starts at row 0.
      */
     public void setupArchTypeList(){
         com.pf.character_sheet_generator.character_data.CharacterData data = classRepository.getClassAt(selection.baseValue);
-        archTypeAdapter = new com.pf.character_sheet_generator.adapters.SingleSelectAdapter(this, 0, data.getTrackedValues());
+        archTypeAdapter = new com.pf.character_sheet_generator.adapters.SingleSelectAdapter(this, 0, data.getArchetypeNames());
         archTypeAdapter.setNotifyOnChange(true);
         archTypeList = (ListView) findViewById(R.id.listViewArchType);
         archTypeList.setAdapter(archTypeAdapter);
@@ -112,18 +112,18 @@ public class RPG_ClassActivity extends Activity {
         statsUpdater.getSection(dataSource.getType());
         com.pf.character_sheet_generator.character_data.CharacterData archType = classRepository.getClassAt(selection.baseValue);
 
-        dataLabels.add(archType.getRaceName());
-        data.add(archType.getClassName());
+        dataLabels.add(archType.getClassName());
+        data.add(archType.getDescription());
 
 
-        // The spent value must be a valid index into both the tracked values and the feat details.
+        // The spent value must be a valid index into both the archetype names and details.
         // If it is not, get throws IndexOutOfBoundsException.
-        dataLabels.add((String) archType.getTrackedValues().get(selection.spent));
-        data.add((String) archType.getFeatDetails().get(selection.spent));
+        dataLabels.add((String) archType.getArchetypeNames().get(selection.spent));
+        data.add((String) archType.getArchetypeDetails().get(selection.spent));
 
         StringBuilder builder = new StringBuilder();
-        ArrayList<Integer>classSkills = archType.getFeatSlots();
-        // Feat slots are indices into Skills.skillNames. Each name goes on its own line, so the
+        ArrayList<Integer>classSkills = archType.getClassSkills();
+        // Class skills are indices into Skills.skillNames. Each name goes on its own line, so the
         // text ends with a newline.
         for(Integer skillIndex : classSkills){
             builder.append((String) com.pf.character_sheet_generator.rules.Skills.skillNames.get(skillIndex.intValue())).append("\n");
@@ -136,8 +136,8 @@ public class RPG_ClassActivity extends Activity {
 
         // Names and descriptions are paired by position. The description list must be at least as
         // long as the name list.
-        ArrayList<String> extraNames = archType.getFeatNamesForSelection();
-        ArrayList<String> extraDescriptions = archType.getFeatDescriptionsForSelection();
+        ArrayList<String> extraNames = archType.getFeatureNamesForSelection();
+        ArrayList<String> extraDescriptions = archType.getFeatureDescriptionsForSelection();
         for(String label : extraNames){
             builder.append(label).append("\n").append(extraDescriptions.get(dataIndex)).append("\n\n");
             dataIndex++;

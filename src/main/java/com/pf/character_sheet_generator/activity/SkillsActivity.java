@@ -137,7 +137,7 @@ public class SkillsActivity extends Activity {
         // skill adapter.
         CharacterData c = skillProvider.getClassAt(session.getPoints().baseValue);
         skillsList = findViewById(R.id.ListViewSkills);
-        skillAdapter = new HighlightSelectAdapter(this, 0, Skills.skillLabelsWithAbility, c.getFeatSlots());
+        skillAdapter = new HighlightSelectAdapter(this, 0, Skills.skillLabelsWithAbility, c.getClassSkills());
         skillAdapter.setSelectedPosition(0);
         skillAdapter.setNotifyOnChange(true);
         skillsList.setAdapter(skillAdapter);

@@ -26,27 +26,27 @@ public abstract class CharacterData implements Serializable {
 
     private CharacterState source;
     private AbilityScores model;
-    private Integer currentLevel;
-    private Integer maxLevel;
-    private Integer featCount;
-    private Integer bonusTotal;
-    private String raceName;
+    private Integer hitDie;
+    private Integer skillRanksPerLevel;
+    private Integer trapSense;
+    private Integer damageReduction;
     private String className;
+    private String description;
     private boolean complete = false;
     private boolean edited = false;
     private boolean locked = false;
     private boolean custom = false;
-    private LinkedList entryQueue = new LinkedList();
+    private LinkedList classFeatureLines = new LinkedList();
 
-	private ArrayList featNames;
-	private ArrayList featDescriptions;
-    private ArrayList featDetails;
-	private ArrayList trackedValues;
-    private ArrayList levelHitPoints;
-    private ArrayList levelSkills;
-    private ArrayList levelBonuses;
-    private ArrayList levelFeatLists;
-    private ArrayList featSlots;
+	private ArrayList featureNames;
+	private ArrayList featureDescriptions;
+    private ArrayList archetypeDetails;
+	private ArrayList archetypeNames;
+    private ArrayList fortitudeSaves;
+    private ArrayList reflexSaves;
+    private ArrayList willSaves;
+    private ArrayList baseAttackLists;
+    private ArrayList classSkills;
 
     /**
      * Insertion order fixes each class's position, e.g. "Cleric" is element 5 and matches
@@ -99,105 +99,105 @@ public abstract class CharacterData implements Serializable {
         return featLevels;
     }
 
-    public ArrayList getFeatSlots() {
-        return featSlots;
+    public ArrayList getClassSkills() {
+        return classSkills;
     }
 
-	public void setCurrentLevel(Integer level) {
-		this.currentLevel = level;
+	public void setHitDie(Integer hitDie) {
+		this.hitDie = hitDie;
 	}
 
-	public void setRaceName(String name) {
-		raceName = name;
+	public void setClassName(String name) {
+		className = name;
 	}
 
-    public void setFeatLists(ArrayList arrayList) {
-        levelFeatLists = arrayList;
+    public void setBaseAttackLists(ArrayList arrayList) {
+        baseAttackLists = arrayList;
     }
 
-    public void setEntryQueue(LinkedList entries) {
-        entryQueue = entries;
+    public void setClassFeatureLines(LinkedList entries) {
+        classFeatureLines = entries;
     }
 
-    public void setClassName(String name) {
-        className = name;
+    public void setDescription(String text) {
+        description = text;
     }
 
-    public void setBonusLists(ArrayList arrayList) {
-        levelBonuses = arrayList;
+    public void setWillSaves(ArrayList arrayList) {
+        willSaves = arrayList;
     }
 
-    public void setBonusTotal(Integer bonusTotal_) {
-        bonusTotal = bonusTotal_;
+    public void setDamageReduction(Integer damageReduction_) {
+        damageReduction = damageReduction_;
     }
 
-    public void setSkillLists(ArrayList arrayList) {
-        levelSkills = arrayList;
+    public void setReflexSaves(ArrayList arrayList) {
+        reflexSaves = arrayList;
     }
 
-    public void setHitPointLists(ArrayList arrayList) {
-        levelHitPoints = arrayList;
+    public void setFortitudeSaves(ArrayList arrayList) {
+        fortitudeSaves = arrayList;
     }
 
-    public void setTrackedValues(ArrayList arrayList) {
-        trackedValues = arrayList;
+    public void setArchetypeNames(ArrayList arrayList) {
+        archetypeNames = arrayList;
     }
 
     /**
-     * The int argument is boxed and stored as the feat count.
+     * The int argument is boxed and stored as the trap sense bonus.
      */
-    public void setFeatCount(int level) {
-        featCount = level;
+    public void setTrapSense(int bonus) {
+        trapSense = bonus;
     }
 
-    public void setFeatNames(ArrayList arrayList) {
-        featNames = arrayList;
+    public void setFeatureNames(ArrayList arrayList) {
+        featureNames = arrayList;
     }
 
-    public void setFeatDetails(ArrayList arrayList) {
-        featDetails = arrayList;
+    public void setArchetypeDetails(ArrayList arrayList) {
+        archetypeDetails = arrayList;
     }
 
-    public void setFeatDescriptions(ArrayList arrayList) {
-        featDescriptions = arrayList;
+    public void setFeatureDescriptions(ArrayList arrayList) {
+        featureDescriptions = arrayList;
     }
 
-    public void setMaxLevel(Integer maxLevel_) {
-        maxLevel = maxLevel_;
+    public void setSkillRanksPerLevel(Integer ranks) {
+        skillRanksPerLevel = ranks;
     }
 
     public void addFeatChoices(FeatPanel featPanel, final Integer currentLevel_) {
         fillFeatPanel(featPanel, currentLevel_);
     }
 
-    public ArrayList getFeatNames() {
-        return featNames;
+    public ArrayList getFeatureNames() {
+        return featureNames;
     }
 
-    public Integer getCurrentLevel() {
-        return currentLevel;
+    public Integer getHitDie() {
+        return hitDie;
     }
 
-    public Integer getMaxLevel() {
-        return maxLevel;
-    }
-
-    public String getRaceName() {
-        return raceName;
+    public Integer getSkillRanksPerLevel() {
+        return skillRanksPerLevel;
     }
 
     public String getClassName() {
         return className;
     }
 
-    public ArrayList getFeatDetails() {
-        return featDetails;
+    public String getDescription() {
+        return description;
+    }
+
+    public ArrayList getArchetypeDetails() {
+        return archetypeDetails;
     }
 
     /**
-     * Reads the archetype index from the character state each call instead of the stored maxLevel field.
+     * Reads the archetype index from the character state on each call.
      */
-    public Integer getCurrentMaxLevel() {
+    public Integer getArchetypeIndex() {
         return source.getPoints().spent;
     }
 
@@ -205,37 +205,37 @@ public abstract class CharacterData implements Serializable {
      * A level below 1 or above the list size throws IndexOutOfBoundsException. The lists must be
      * set before any per-level getter is called.
      */
-    public ArrayList getFeatList (int level) {
-        return (ArrayList)levelFeatLists.get(level - 1);
+    public ArrayList getBaseAttacks (int level) {
+        return (ArrayList)baseAttackLists.get(level - 1);
     }
 
-    public Integer getBonus (int level) {
-        return (Integer)levelBonuses.get(level - 1);
+    public Integer getBaseWillSave(int level) {
+        return (Integer)willSaves.get(level - 1);
     }
 
-    public Integer getSkill (int level) {
-        return (Integer)levelSkills.get(level - 1);
+    public Integer getBaseReflexSave(int level) {
+        return (Integer)reflexSaves.get(level - 1);
     }
 
-    public Integer getHitPoints(int level) {
-        return (Integer)levelHitPoints.get(level - 1);
+    public Integer getBaseFortitudeSave(int level) {
+        return (Integer)fortitudeSaves.get(level - 1);
     }
 
     /**
      * Returns 0 when the level's list is null or empty, or when its first element is null or not
      * an Integer. The cast or unboxing exception is swallowed. A bad level still throws, because
-     * getFeatList runs outside the try.
+     * getBaseAttacks runs outside the try.
      */
-    public Integer getFirstValue (int level) {
+    public Integer getBaseAttackBonus (int level) {
 
-        ArrayList featsForLevel = getFeatList(level);
+        ArrayList attacks = getBaseAttacks(level);
 
         int result = 0;
 
-        if (featsForLevel != null) {
-            if (!featsForLevel.isEmpty()) {
+        if (attacks != null) {
+            if (!attacks.isEmpty()) {
                 try {
-                    result = ((Integer) featsForLevel.get(0));
+                    result = ((Integer) attacks.get(0));
                 } catch (Exception ex) { }
             }
         }
@@ -243,20 +243,20 @@ public abstract class CharacterData implements Serializable {
         return result;
     }
 
-    public Integer getFeatCount() {
-        return featCount;
+    public Integer getTrapSense() {
+        return trapSense;
     }
 
-    public Integer getBonusTotal() {
-        return bonusTotal;
+    public Integer getDamageReduction() {
+        return damageReduction;
     }
 
-    public ArrayList getTrackedValues() {
-        return trackedValues;
+    public ArrayList getArchetypeNames() {
+        return archetypeNames;
     }
 
-    public LinkedList getEntryQueue() {
-        return entryQueue;
+    public LinkedList getClassFeatureLines() {
+        return classFeatureLines;
     }
 
     public boolean isComplete() {
@@ -273,25 +273,25 @@ public abstract class CharacterData implements Serializable {
 
     /**
      * Results follow the order of getSelectedIndices. Every index must be a valid position in
-     * featNames, and featNames must have been set.
+     * featureNames, and featureNames must have been set.
      */
-    public ArrayList getFeatNamesForSelection() {
+    public ArrayList getFeatureNamesForSelection() {
         ArrayList names = new ArrayList();
 
         ArrayList indices = getSelectedIndices();
         for (Object index : indices) {
-            names.add(featNames.get((Integer) index));
+            names.add(featureNames.get((Integer) index));
         }
 
         return names;
     }
 
-    public ArrayList getFeatDescriptionsForSelection() {
+    public ArrayList getFeatureDescriptionsForSelection() {
         ArrayList descriptions = new ArrayList();
 
         ArrayList indices = getSelectedIndices();
         for (Object index : indices) {
-            descriptions.add(featDescriptions.get((Integer) index));
+            descriptions.add(featureDescriptions.get((Integer) index));
         }
 
         return descriptions;
@@ -300,16 +300,16 @@ public abstract class CharacterData implements Serializable {
     public abstract ArrayList getSelectedIndices();
 
     /**
-     * Feat count and bonus total start at 0, and the feat lists stay null until their setters run.
+     * Trap sense and damage reduction start at 0, and the name and description lists stay null until their setters run.
      * source_ must be non-null, since its ability scores are read here.
      */
     public CharacterData(CharacterState source_) {
-        featCount = 0;
-        bonusTotal = 0;
-        featNames = null;
-        featDescriptions = null;
-        featDetails = null;
-        trackedValues = null;
+        trapSense = 0;
+        damageReduction = 0;
+        featureNames = null;
+        featureDescriptions = null;
+        archetypeDetails = null;
+        archetypeNames = null;
         source = source_;
         this.source = source_;
         this.model = source_.getAbilityScores();
@@ -411,6 +411,6 @@ public abstract class CharacterData implements Serializable {
             }
     }
 
-    public abstract void refreshChoices();
+    public abstract void refreshClassFeatures();
 
 }

@@ -24,7 +24,7 @@ public class CharacterClasses implements Serializable {
 		Iterator iter = this.classes.iterator();
 		while (iter.hasNext()) {
 			CharacterData item = (CharacterData) iter.next();
-			this.classNames.add(item.getRaceName());
+			this.classNames.add(item.getClassName());
 		}
 	}
 

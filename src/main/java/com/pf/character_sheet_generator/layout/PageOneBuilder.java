@@ -36,7 +36,7 @@ public class PageOneBuilder {
 	
 	
 	private void addFeatSlotMarks(CharacterData characterData) {
-		ArrayList featSlots = characterData.getFeatSlots();
+		ArrayList featSlots = characterData.getClassSkills();
 		ArrayList markList = new ArrayList();
 		// one line per skill row, a dot marks a taken slot
 		for(int i=0; i<35; i++) {
@@ -69,7 +69,7 @@ public class PageOneBuilder {
 		// A blank line separates the race traits from the class features.
 		addLine("", 12);
 		addLine("Class Features:", 12);
-		LinkedList pendingChoices = characterData.getEntryQueue();
+		LinkedList pendingChoices = characterData.getClassFeatureLines();
 		for(Object text_ : pendingChoices){
 			addLine((String)text_,12);
 		}

@@ -31,7 +31,7 @@ public class PageTwoBuilder {
 	 * Nothing is added when the total is zero or less. A total of 3 prints "3 / -".
 	 */
 	private void addBonusTotal(CharacterData characterData){
-	    int bonus = characterData.getBonusTotal();
+	    int bonus = characterData.getDamageReduction();
 	    if(bonus > 0){
 	        String bonusText = bonus + " / -";
 	        cursorX = 133;
@@ -56,7 +56,7 @@ public class PageTwoBuilder {
      * font size 34 at its own coordinates.
      */
     private void addFeatCount(CharacterData characterData){
-        int featCount = characterData.getFeatCount();
+        int featCount = characterData.getTrapSense();
         if(featCount > 0){
         cursorX = 570;
         cursorY = 275;

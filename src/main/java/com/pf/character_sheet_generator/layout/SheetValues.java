@@ -74,12 +74,12 @@ public class SheetValues {
 	}
 
 	/**
-	 * A tracked value of "Standard" leaves className alone; any other value v gives className + "
+	 * An archetype name of "Standard" leaves className alone; any other value v gives className + "
 	 * - " + v. A null value is not "Standard", so the title gets " - null".
 	 */
 	private void buildClassTitle(CharacterData current) {
 		String prefix = this.className;
-		String maxValue = (String) current.getTrackedValues().get(current.getCurrentMaxLevel());
+		String maxValue = (String) current.getArchetypeNames().get(current.getArchetypeIndex());
 		if (!"Standard".equals(maxValue)) {
 			prefix = String.valueOf(prefix) + " - " + maxValue;
 		}
@@ -183,16 +183,16 @@ public class SheetValues {
 	public void populate() {
 		FeatCatalog.addFeatLines(this, this.state);
 		CharacterData current = this.state.getAbilityScores().progression;
-		current.refreshChoices();
+		current.refreshClassFeatures();
 		Race rules = this.state.getAbilityScores().statRule;
 		// raceName holds the level as text here. damageDice joins it with the current level, so
 		// level 3 and current level 12 give "3d12".
 		this.raceName = this.state.getAbilityScores().level.toString();
 		this.characterLevel = this.state.getAbilityScores().level;
-		this.className = current.getRaceName();
+		this.className = current.getClassName();
 		this.buildClassTitle(current);
 		this.alignment = Skills.getMaxRanks(this.state).toString();
-		this.damageDice = String.valueOf(this.raceName) + "d" + current.getCurrentLevel().toString();
+		this.damageDice = String.valueOf(this.raceName) + "d" + current.getHitDie().toString();
 		this.baseValue = rules.getName();
 		this.typeName = (String) Limits.modeNames.get(rules.selectionMode);
 		this.armorClass = Abilities.getStrengthScore(this.state).toString();
@@ -238,9 +238,9 @@ public class SheetValues {
 		this.rangedDamage = Abilities.getReflexSave(this.state).toString();
 		this.sizeModifier = Abilities.getWillSave(this.state).toString();
 		// These use characterLevel, which populate set from the level a few lines above.
-		this.fortitudeBonus = this.state.getAbilityScores().progression.getHitPoints(this.characterLevel).toString();
-		this.reflexBonus = this.state.getAbilityScores().progression.getSkill(this.characterLevel).toString();
-		this.willBonus = this.state.getAbilityScores().progression.getBonus(this.characterLevel).toString();
+		this.fortitudeBonus = this.state.getAbilityScores().progression.getBaseFortitudeSave(this.characterLevel).toString();
+		this.reflexBonus = this.state.getAbilityScores().progression.getBaseReflexSave(this.characterLevel).toString();
+		this.willBonus = this.state.getAbilityScores().progression.getBaseWillSave(this.characterLevel).toString();
 		this.populateAttacks(current);
 	}
 
@@ -250,8 +250,8 @@ public class SheetValues {
 	 */
 	public void populateAttacks(CharacterData current) {
 		String sequence = "";
-		this.attackBonus = current.getFirstValue(this.characterLevel).toString();
-		Iterator iterator = current.getFeatList(this.characterLevel).iterator();
+		this.attackBonus = current.getBaseAttackBonus(this.characterLevel).toString();
+		Iterator iterator = current.getBaseAttacks(this.characterLevel).iterator();
 
 		while (iterator.hasNext()) {
 			Integer bonus = (Integer) iterator.next();

@@ -68,13 +68,13 @@ public class Abilities {
     }
 
     /**
-     * The base is progression.getHitPoints at the current level plus the CON modifier. Great
+     * The base is progression.getBaseFortitudeSave at the current level plus the CON modifier. Great
      * Fortitude adds a flat 2, and only the feats selected for the current level are checked.
      */
     public static Integer getFortitudeSave(CharacterState context){
-    	Integer characterLevel = context.getAbilityScores().progression.getHitPoints(Abilities.getCharacterLevel(context));
+    	Integer classSave = context.getAbilityScores().progression.getBaseFortitudeSave(Abilities.getCharacterLevel(context));
     	Integer constitutionModifier = Abilities.getConstitutionModifier(context);
-    	Integer baseFortitudeSave = characterLevel + constitutionModifier;
+    	Integer baseFortitudeSave = classSave + constitutionModifier;
     	
     	Integer greatFortitude = 0;
     	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
@@ -97,13 +97,13 @@ public class Abilities {
     }
     
     /**
-     * The base is progression.getSkill at the current level plus the DEX modifier, with 2 more for
+     * The base is progression.getBaseReflexSave at the current level plus the DEX modifier, with 2 more for
      * Lightning Reflexes chosen at the current level.
      */
     public static Integer getReflexSave(CharacterState context){
-    	Integer characterLevel = context.getAbilityScores().progression.getSkill(Abilities.getCharacterLevel(context));
+    	Integer classSave = context.getAbilityScores().progression.getBaseReflexSave(Abilities.getCharacterLevel(context));
     	Integer dexterityModifier = Abilities.getDexterityModifier(context);
-    	Integer baseReflexSave = characterLevel + dexterityModifier;
+    	Integer baseReflexSave = classSave + dexterityModifier;
     	
     	Integer lightningReflexes = 0;
     	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
@@ -115,13 +115,13 @@ public class Abilities {
     }
     
     /**
-     * The base is progression.getBonus at the current level plus the WIS modifier, with 2
+     * The base is progression.getBaseWillSave at the current level plus the WIS modifier, with 2
      * more for Iron Will chosen at the current level.
      */
     public static Integer getWillSave(CharacterState context){
-    	Integer characterLevel = context.getAbilityScores().progression.getBonus(Abilities.getCharacterLevel(context));
+    	Integer classSave = context.getAbilityScores().progression.getBaseWillSave(Abilities.getCharacterLevel(context));
     	Integer wisdomModifier = Abilities.getWisdomModifier(context);
-    	Integer baseWillSave = characterLevel + wisdomModifier;
+    	Integer baseWillSave = classSave + wisdomModifier;
     	
     	Integer ironWill = 0;
     	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);

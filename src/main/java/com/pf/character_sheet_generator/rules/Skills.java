@@ -298,7 +298,7 @@ public abstract class Skills implements Serializable {
 	}
 
 	/**
-	 * Computed as (getMaxLevel() + INT modifier) times level. For example, getMaxLevel 2, INT 14
+	 * Computed as (getSkillRanksPerLevel() + INT modifier) times level. For example, getSkillRanksPerLevel 2, INT 14
 	 * (+2) and level 3 give 12. A low INT can make the result zero or negative.
 	 */
 	public static Integer getMaxRanks(CharacterState character) {
@@ -307,7 +307,7 @@ public abstract class Skills implements Serializable {
 		int ranksModifier = 0;
 		int intelligence = Abilities.getIntelligenceModifier(character);
 
-		ranksModifier = (progressionRule.getMaxLevel() + intelligence)
+		ranksModifier = (progressionRule.getSkillRanksPerLevel() + intelligence)
 				* characterLevel;
 		return ranksModifier;
 	}
@@ -375,10 +375,10 @@ public abstract class Skills implements Serializable {
 			baseRanks = (Integer) (context.getAbilityScores().skillsList
 					.get(index));
 			// The +3 applies only when the skill has at least one rank and the progression's
-			// getFeatSlots contains the skill index.
+			// getClassSkills contains the skill index.
 			if (baseRanks > 0) {
 				boolean trainedSkill = context.getAbilityScores().progression
-						.getFeatSlots().contains(index);
+						.getClassSkills().contains(index);
 				if (trainedSkill) {
 					baseRanks += 3; // class skill bonus
 				}

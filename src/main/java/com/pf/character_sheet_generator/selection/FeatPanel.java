@@ -60,7 +60,7 @@ public class FeatPanel implements Serializable {
      * keeps earlier tables and their selections.
      */
     public TableNode currentGroup() {
-        String key = sheetSource.getAbilityScores().progression.getRaceName();
+        String key = sheetSource.getAbilityScores().progression.getClassName();
 
         TableNode group = (TableNode)groupsByKey.get(key);
 

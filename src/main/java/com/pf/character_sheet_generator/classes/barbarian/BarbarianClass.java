@@ -89,43 +89,43 @@ public class BarbarianClass extends CharacterData {
     	// 000 is an octal literal equal to 0.
     	progression = 000;
     	
-    	// The power, skill rank and base attack tables each hold 20 entries, one per level from 1
+    	// The base attack and save tables each hold 20 entries, one per level from 1
     	// to 20.
-    	super.setFeatLists(buildPowerTable());
+    	super.setBaseAttackLists(buildBaseAttackTable());
     		
-		super.setHitPointLists(getSkillRanksPerLevel());
+		super.setFortitudeSaves(getGoodSaveTable());
 		
-		super.setSkillLists(getBabTable());
+		super.setReflexSaves(getPoorSaveTable());
 		
-		super.setBonusLists(getBabTable());
+		super.setWillSaves(getPoorSaveTable());
 		
-		super.setCurrentLevel(12);
+		super.setHitDie(12);
 		// 04 is an octal literal equal to 4.
-		super.setMaxLevel(04);
+		super.setSkillRanksPerLevel(04);
 		
-		super.setRaceName("Barbarian");
-		super.setClassName(description);
+		super.setClassName("Barbarian");
+		super.setDescription(description);
 		
-		super.setTrackedValues(getArchetypes(character));
-		super.setFeatDetails(getArchetypeDescriptions());
+		super.setArchetypeNames(getArchetypes(character));
+		super.setArchetypeDetails(getArchetypeDescriptions());
 		
 		// Names and texts are parallel lists. Their positions become the feature indices that
-		// getSelectedIndices and refreshChoices use.
-		super.setFeatNames(getClassAbilityNames());
-		super.setFeatDescriptions(getClassFeatureTexts());
+		// getSelectedIndices and refreshClassFeatures use.
+		super.setFeatureNames(getClassAbilityNames());
+		super.setFeatureDescriptions(getClassFeatureTexts());
 		
 		featureTracker = new RagePowers(character);
-		// getFeatSlots and getSelectedIndices read character, and refreshChoices reads
+		// getClassSkills and getSelectedIndices read character, and refreshClassFeatures reads
 		// classLevels. Both fields are set only here, at the end of the constructor.
 		this.character = character;    
-		// refreshChoices reads level from the AbilityScores returned at construction.
+		// refreshClassFeatures reads level from the AbilityScores returned at construction.
 		// getSelectedIndices asks character for its ability scores again on every call.
 		this.classLevels = character.getAbilityScores();
     }
     
     /* class methods */
     
-    private ArrayList getBabTable()
+    private ArrayList getPoorSaveTable()
     {
     	// One value per level from 1 to 20. It is 0 at levels 1 and 2, then rises by 1 every three
     	// levels, reaching 6 at levels 18 to 20. The leading-zero literals are octal, but all are
@@ -377,7 +377,7 @@ public class BarbarianClass extends CharacterData {
     private ArrayList getArchetypes(final CharacterState character) 
     {    	
     	// Positions 0 to 19 are the archetype numbers. The tierIndex constants name them,
-    	// getFeatSlots tests 16 for Urban Barbarian, and getSelectedIndices switches on 1 to 17.
+    	// getClassSkills tests 16 for Urban Barbarian, and getSelectedIndices switches on 1 to 17.
     	// Reordering this list changes which archetype each of those numbers refers to.
     	ArrayList alternateClassFeatures = new ArrayList();
     	
@@ -406,7 +406,7 @@ public class BarbarianClass extends CharacterData {
     }
     
     /**
-     * Adds 1 only when position 7 is selected. refreshChoices calls this once per damage reduction
+     * Adds 1 only when position 7 is selected. refreshClassFeatures calls this once per damage reduction
      * level reached, so the bonus equals the number of calls that pass the check.
      */
     private int addDamageReductionBonus(int bonusTotal)
@@ -419,7 +419,7 @@ public class BarbarianClass extends CharacterData {
     }
     
     /**
-     * Adds 1 only when position 5 is selected. refreshChoices calls this once per trap sense level
+     * Adds 1 only when position 5 is selected. refreshClassFeatures calls this once per trap sense level
      * reached, so an archetype without position 5 always totals 0.
      */
     private int addTrapSenseBonus(int bonusTotal)
@@ -862,7 +862,7 @@ public class BarbarianClass extends CharacterData {
      * A name's position in this list is its feature index. Base abilities fill 0 to 11, and each
      * archetype's names follow in the order of the calls below: Armored Hulk 12 to 16, Breaker 17
      * and 18, Brutal Pugilist 19 to 21, and so on through Wild Rager 56 to 58 and Ex-Barbarians
-     * 59. getSelectedIndices and refreshChoices refer to these positions by number, so inserting,
+     * 59. getSelectedIndices and refreshClassFeatures refer to these positions by number, so inserting,
      * removing or reordering a name shifts every later index.
      */
     private ArrayList getClassAbilityNames()
@@ -912,60 +912,60 @@ public class BarbarianClass extends CharacterData {
     }
     
     /* one list per level; every five levels past 5th add another entry counting up from 1 */
-    private ArrayList buildPowerTable()
+    private ArrayList buildBaseAttackTable()
     {
     	// Entry i is for level i + 1. Levels 1 to 5 hold only the level. Levels 6 to 10 add
-    	// counter1, running 1 to 5. Levels 11 to 15 add counter2 from 1 while counter1 continues 6
-    	// to 10. Levels 16 to 20 add counter3. Examples: level 7 gives [7, 2], level 12 gives [12,
-    	// 7, 2] and level 20 gives [20, 15, 10, 5].
-    	Integer level = 1, counter1=1, counter2=1, counter3=1;
+    	// secondAttack, running 1 to 5. Levels 11 to 15 add thirdAttack from 1 while secondAttack
+    	// continues 6 to 10. Levels 16 to 20 add fourthAttack. Examples: level 7 gives [7, 2], level
+    	// 12 gives [12, 7, 2] and level 20 gives [20, 15, 10, 5].
+    	Integer level = 1, secondAttack=1, thirdAttack=1, fourthAttack=1;
     	int maxLevel = 20;
     	
-    	ArrayList powerList = new ArrayList();
+    	ArrayList attackTable = new ArrayList();
     	
         // Runs for levels 1 to 20 inclusive, giving exactly 20 lists.
         while(level < (maxLevel + 1))
         {
-        	ArrayList powerLevels = new ArrayList();
+        	ArrayList attacks = new ArrayList();
     		
         	// Each counter advances only inside the branches that use it. The level bands must
         	// stay in ascending order, or the counters start from different values.
         	if(level <= 5)
     		{
-        		powerLevels = IntegerLists.toList(level);
+        		attacks = IntegerLists.toList(level);
     		}
     		
         	else
         	{        		
         		if(level <= 10)
         		{
-        			powerLevels=IntegerLists.toList( level, counter1);
-        			counter1++;
+        			attacks=IntegerLists.toList( level, secondAttack);
+        			secondAttack++;
 	    		}
         	
 	    		else
 	    		{
 	    			if(level <= 15)
 		    		{
-	    				powerLevels=IntegerLists.toList( level, counter1, counter2);
-	        			counter2++;
-	        			counter1++;
+	    				attacks=IntegerLists.toList( level, secondAttack, thirdAttack);
+	        			thirdAttack++;
+	        			secondAttack++;
 		    		}
 	    		
 	    			else
 	    			{
-	    				powerLevels=IntegerLists.toList( level, counter1, counter2, counter3);
-	    				counter3++;
-	    				counter2++;
-	    				counter1++;
+	    				attacks=IntegerLists.toList( level, secondAttack, thirdAttack, fourthAttack);
+	    				fourthAttack++;
+	    				thirdAttack++;
+	    				secondAttack++;
 	    			}	
 	    		}
         	}
         	
-        	powerList.add(powerLevels);
+        	attackTable.add(attacks);
         	level++;	
         }
-        return powerList;
+        return attackTable;
     }
 
     private void addSavageBarbarianFeatures(ArrayList tackOn)
@@ -980,9 +980,9 @@ public class BarbarianClass extends CharacterData {
 		
     }
     
-    private ArrayList getSkillRanksPerLevel()
+    private ArrayList getGoodSaveTable()
     {
-	    // The rank count for level n is n / 2 + 2 with integer division: level 1 gives 2, level 10
+	    // The save for level n is n / 2 + 2 with integer division: level 1 gives 2, level 10
 	    // gives 7, level 20 gives 12. Values from 8 on drop the leading zero because 08 and 09 are
 	    // not valid octal literals.
 	    return IntegerLists.toList(02,03,03,04,04,05,05,06,06,07,07,8,8,9,9,10,10,11,11,12);
@@ -999,7 +999,7 @@ public class BarbarianClass extends CharacterData {
      * the time of the call.
      */
     @Override
-    public ArrayList getFeatSlots()
+    public ArrayList getClassSkills()
 	{
 		ArrayList featTiers = new ArrayList();
 		
@@ -1051,7 +1051,7 @@ public class BarbarianClass extends CharacterData {
 		// drops 1, 4, 5 and 6, which leaves 0, 2, 3 and 7 to 16.
 		ArrayList skipIndices = IntegerLists.toList(0,1,2,3,4,5,6,7,8,9,10,11);
 			
-		Integer classIndex = super.getCurrentMaxLevel();
+		Integer classIndex = super.getArchetypeIndex();
 
 		// The case numbers match positions in getArchetypes: 1 is Armored Hulk, 2 Breaker, and so
 		// on up to 17 Wild Rager. Values with no case keep the base list unchanged. These include
@@ -1125,7 +1125,7 @@ public class BarbarianClass extends CharacterData {
 
 	    	    skipIndices.remove(featureIndex4);
 			    skipIndices.remove(featureIndex6);
-			    // Removing position 7 means refreshChoices adds no damage reduction for this
+			    // Removing position 7 means refreshClassFeatures adds no damage reduction for this
 			    // archetype. The same holds for cases 9 and 12.
 			    skipIndices.remove(featureIndex7);
 			    
@@ -1297,14 +1297,14 @@ public class BarbarianClass extends CharacterData {
 
 	
 	/**
-	 * Rebuilds the pending-choice lines from the character's level and the positions returned by
+	 * Rebuilds the class feature lines from the character's level and the positions returned by
 	 * getSelectedIndices. Trap Sense (position 5) gains 1 at levels 3, 6, 9, 12, 15 and 18, up to
 	 * 6. Damage Reduction (position 7) gains 1 at 7, 10, 13, 16 and 19, plus 1 more at 20 when
 	 * position 11 is selected too, also up to 6. Example: level 10 with both selected gives trap sense
 	 * 3 and damage reduction 2.
 	 */
 	@Override
-	public void refreshChoices() 
+	public void refreshClassFeatures() 
 	{
 		int trapSenseBonus =0, dRBonus = 0;
 		
@@ -1312,7 +1312,7 @@ public class BarbarianClass extends CharacterData {
 		// below 1 adds no choices and leaves both totals at 0.
 		Integer level = classLevels.level;
 		
-		LinkedList<String> pendingChoices = new LinkedList<String>();
+		LinkedList<String> featureLines = new LinkedList<String>();
 		
 		if(level >= 1)
 		{
@@ -1321,11 +1321,11 @@ public class BarbarianClass extends CharacterData {
 			// line here.
 			if(  getSelectedIndices().contains(featureIndex1)  )
 			{	
-				pendingChoices.add( (String) getFeatNames().get(featureIndex1) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex1) );
 			}
 			if(  getSelectedIndices().contains(featureIndex2)  )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex2) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex2) );
 			}
 		}
 		
@@ -1333,7 +1333,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex4) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex4) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex4) );
 			}
 		}
 		
@@ -1346,7 +1346,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex6) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex6) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex6) );
 			}
 		}
 		
@@ -1374,7 +1374,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex8) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex8) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex8) );
 			}
 		}
 		
@@ -1392,7 +1392,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex9) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex9) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex9) );
 			}
 		}
 		
@@ -1411,7 +1411,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex10) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex10) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex10) );
 			}
 		}
 		
@@ -1429,7 +1429,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex11) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex11) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex11) );
 				// The extra point counts only when positions 7 and 11 are both selected, and
 				// damage reduction then reaches 6 at level 20.
 				dRBonus = addDamageReductionBonus(dRBonus);
@@ -1442,19 +1442,19 @@ public class BarbarianClass extends CharacterData {
 		// gets no line.
 		if(trapSenseBonus > 0)
 		{
-			pendingChoices.add( (String) getFeatNames().get(featureIndex5) + " - " + trapSenseBonus );
+			featureLines.add( (String) getFeatureNames().get(featureIndex5) + " - " + trapSenseBonus );
 		}
 		
 		if(dRBonus > 0)
 		{
-			pendingChoices.add( (String) getFeatNames().get(featureIndex7) + " - " + dRBonus );
+			featureLines.add( (String) getFeatureNames().get(featureIndex7) + " - " + dRBonus );
 		}
 		
 		// The totals are passed even when they are 0, which happens when the feature is not
 		// selected or its first level is not reached.
-		super.setFeatCount(trapSenseBonus);
-		super.setBonusTotal(dRBonus);
-		super.setEntryQueue(pendingChoices);
+		super.setTrapSense(trapSenseBonus);
+		super.setDamageReduction(dRBonus);
+		super.setClassFeatureLines(featureLines);
 		
 	}
 }
