@@ -17,11 +17,11 @@ import java.util.Map;
 public class BarbarianClass extends CharacterData {
 	
 	/* archetype indices */
-	public final static Integer tierIndex0=0, tierIndex1=1, tierIndex2=2, 
+	public final static Integer standard=0, armoredHulk=1, breaker=2, 
 			
-			tierIndex3=3, tierIndex4=4, tierIndex5=5, tierIndex6=6, tierIndex7=7, tierIndex8=8, tierIndex9=9, tierIndex10=10,
-            tierIndex11=11, tierIndex12=12, tierIndex13=13, tierIndex14=14, tierIndex15=15, tierIndex16=16, tierIndex17=17, 
-			tierIndex18=18, tierIndex19=19;
+			brutalPugilist=3, drunkenBrute=4, elementalKin=5, hurler=6, invulnerableRager=7, mountedFury=8, savageBarbarian=9, scarredRager=10,
+            seaReaver=11, superstitious=12, titanMauler=13, totemWarrior=14, truePrimitive=15, urbanBarbarian=16, wildRager=17, 
+			feralGnasher=18, hatefulRager=19;
 
 
 	/* class ability indices */
@@ -376,8 +376,8 @@ public class BarbarianClass extends CharacterData {
     /* alternate class features*/
     private ArrayList getArchetypes(final CharacterState character) 
     {    	
-    	// Positions 0 to 19 are the archetype numbers. The tierIndex constants name them,
-    	// getClassSkills tests 16 for Urban Barbarian, and getSelectedIndices switches on 1 to 17.
+    	// Positions 0 to 19 are the archetype numbers. The constants at the top name them,
+    	// getClassSkills tests urbanBarbarian, and getSelectedIndices switches on 1 to 17.
     	// Reordering this list changes which archetype each of those numbers refers to.
     	ArrayList alternateClassFeatures = new ArrayList();
     	
@@ -1001,7 +1001,7 @@ public class BarbarianClass extends CharacterData {
     @Override
     public ArrayList getClassSkills()
 	{
-		ArrayList featTiers = new ArrayList();
+		ArrayList classSkills = new ArrayList();
 		
 		Integer acrobatics=Skills.acrobatics, climb=Skills.climb, craft=Skills.craft, 
     			
@@ -1012,33 +1012,32 @@ public class BarbarianClass extends CharacterData {
 			diplomacy=Skills.diplomacy, knowledgeLocal=Skills.knowledgeLocal, knowledgeNobility=Skills.knowledgeNobility, 
 				linguistics=Skills.linguistics, profession=Skills.profession;
 								
-		featTiers = IntegerLists.toList(acrobatics, climb, craft, handleAnimal, intimidate, knowledgeNature,
+		classSkills = IntegerLists.toList(acrobatics, climb, craft, handleAnimal, intimidate, knowledgeNature,
 				perception, ride, survival, swim);
 		
 	    // 16 is the position of "Urban Barbarian" in getArchetypes. That archetype swaps Handle
 	    // Animal, Knowledge (nature) and Survival for Diplomacy, Knowledge (local), Knowledge
 	    // (nobility), Linguistics and Profession, so the list grows from 10 to 12 skills. equals
 	    // compares by value and returns false for a null archetype.
-	    Integer urbanBarbData=16;
 	    
-	    if( urbanBarbData.equals(character.getPoints().spent))
+	    if( urbanBarbarian.equals(character.getPoints().spent))
 	    {    	
-	    	featTiers = IntegerLists.toList(acrobatics, climb, craft, diplomacy, intimidate, 
+	    	classSkills = IntegerLists.toList(acrobatics, climb, craft, diplomacy, intimidate, 
 	    			knowledgeLocal, perception, ride, knowledgeNobility, linguistics, profession,
 	    			swim);
 	    }
 	    
-		return featTiers;
+		return classSkills;
 	}
     
 	/* FeatPanel methods */
     @Override
-	public void addFeatChoices(FeatPanel panel, Integer classIndex) 
+	public void addFeatChoices(FeatPanel panel, Integer level) 
     {    
 		// The parent's choices are added first, and the rage power groups after them.
-		super.addFeatChoices(panel, classIndex);
+		super.addFeatChoices(panel, level);
 		
-		addRagePowerEntries(panel, classIndex);
+		addRagePowerEntries(panel, level);
 
 	}
     
@@ -1051,13 +1050,13 @@ public class BarbarianClass extends CharacterData {
 		// drops 1, 4, 5 and 6, which leaves 0, 2, 3 and 7 to 16.
 		ArrayList skipIndices = IntegerLists.toList(0,1,2,3,4,5,6,7,8,9,10,11);
 			
-		Integer classIndex = super.getArchetypeIndex();
+		Integer archetypeIndex = super.getArchetypeIndex();
 
 		// The case numbers match positions in getArchetypes: 1 is Armored Hulk, 2 Breaker, and so
 		// on up to 17 Wild Rager. Values with no case keep the base list unchanged. These include
 		// 0 (Standard), 18 (Feral Gnasher), 19 (Hateful Rager) and anything outside 0 to 19. The
 		// Integer is unboxed for the switch, so a null value throws NullPointerException.
-		switch(classIndex)
+		switch(archetypeIndex)
 		{
 			// A leading zero makes these octal literals, and 01 to 07 equal 1 to 7. The cases from
 			// 8 on have no leading zero because 08 and 09 are not valid octal and do not compile.
@@ -1237,14 +1236,14 @@ public class BarbarianClass extends CharacterData {
 			break;
 		}
 		
-		Integer barbData = character.getAbilityScores().hitDice;
+		Integer alignment = character.getAbilityScores().hitDice;
 		
 		// Any of the three lawful alignments adds position 59, the "Ex-Barbarians" name, and
 		// removes position 2, "Rage (Ex)". This runs after the switch, so it applies on top of any
 		// archetype case. The constants are on the left of equals, so a null alignment matches
 		// none of them.
-		if(Alignments.lawfulGood.equals(barbData) || Alignments.lawfulNeutral.equals(barbData)
-				|| Alignments.lawfulEvil.equals(barbData))
+		if(Alignments.lawfulGood.equals(alignment) || Alignments.lawfulNeutral.equals(alignment)
+				|| Alignments.lawfulEvil.equals(alignment))
 		{
 			skipIndices.add(featureIndex59);
 			skipIndices.remove(featureIndex2);
@@ -1254,12 +1253,12 @@ public class BarbarianClass extends CharacterData {
 	}
     
     @Override
-	public void fillFeatPanel(FeatPanel panel, Integer classIndex)
+	public void fillFeatPanel(FeatPanel panel, Integer level)
 	{
-		super.fillFeatPanel(panel, classIndex);
+		super.fillFeatPanel(panel, level);
 	}	
 	
-    public void addRagePowerEntries(FeatPanel panel, Integer classIndex)
+    public void addRagePowerEntries(FeatPanel panel, Integer level)
     {
 		/* one rage power group for every rage power level reached, each offering every rage power */ 
 		
@@ -1273,10 +1272,10 @@ public class BarbarianClass extends CharacterData {
 			// getKey and getValue return those types.
 			e = (Map.Entry<String, Integer>) it.next();
 			
-			// Opens every group whose threshold is at or below classIndex, so classIndex 7 opens
-			// the level 2, 4 and 6 groups. classIndex is unboxed here, so a null value throws
+			// Opens every group whose threshold is at or below level, so level 7 opens
+			// the level 2, 4 and 6 groups. level is unboxed here, so a null value throws
 			// NullPointerException.
-			if(classIndex >= e.getValue())
+			if(level >= e.getValue())
 			{
 				panel.setGroupValue(e.getKey(), e.getKey(), e.getValue());
 				

@@ -774,9 +774,9 @@ public class RagePowers implements Serializable
     public static boolean canTakePower(ItemNode itemNode, int level, CharacterState state)
     {
         boolean canSelect;
-        // The archetype index is used only to compare against BarbarianClass.tierIndex14. When they are
+        // The archetype index is used only to compare against BarbarianClass.totemWarrior. When they are
         // equal, the one-totem restriction in hasNoneOf is bypassed for every totem case.
-        Integer key = state.getPoints().spent;
+        Integer archetype = state.getPoints().spent;
         // These are the values recorded for this level. They must be Integers for contains(...) to
         // match the boxed constants or the autoboxed index below. If nothing is recorded the
         // collection is empty, so every power prerequisite fails and only the level-only and
@@ -829,9 +829,9 @@ public class RagePowers implements Serializable
                     break;
                 case 4:
                     // Lesser/base totem entry point. Allowed either when the archetype index equals
-                    // BarbarianClass.tierIndex14, or when no other totem line from hasNoneOf's list is
+                    // BarbarianClass.totemWarrior, or when no other totem line from hasNoneOf's list is
                     // already recorded. There is no level requirement.
-                    canSelect = BarbarianClass.tierIndex14.equals(key) || hasNoneOf(beastTotemLesser, collection);
+                    canSelect = BarbarianClass.totemWarrior.equals(archetype) || hasNoneOf(beastTotemLesser, collection);
                     break;
                 case 5:
                     canSelect = level >= 6 && collection.contains(ragingClimber);
@@ -869,7 +869,7 @@ public class RagePowers implements Serializable
                 case 15:
                     // Same one-totem rule as case 4. Passing chaosTotemLesser as the excluded
                     // value lets this power's own line be present without blocking it.
-                    canSelect = BarbarianClass.tierIndex14.equals(key) || hasNoneOf(chaosTotemLesser, collection);
+                    canSelect = BarbarianClass.totemWarrior.equals(archetype) || hasNoneOf(chaosTotemLesser, collection);
                     break;
                 case 16:
                     canSelect = level >= 8;
@@ -892,7 +892,7 @@ public class RagePowers implements Serializable
                     canSelect = level >= 6 && collection.contains(animalFury) && collection.contains(intimidatingGlare);
                     // Second condition: the one-totem rule, excluding dragonTotem itself from the
                     // check. Both conditions must hold.
-                    canSelect = canSelect && (BarbarianClass.tierIndex14.equals(key) || hasNoneOf(dragonTotem, collection));
+                    canSelect = canSelect && (BarbarianClass.totemWarrior.equals(archetype) || hasNoneOf(dragonTotem, collection));
                     break;
                 case 22:
                     canSelect = level >= 8 && collection.contains(dragonTotem);
@@ -952,7 +952,7 @@ public class RagePowers implements Serializable
                 case 39:
                     // Same one-totem rule as the other lesser totems, excluding fiendTotemLesser
                     // itself.
-                    canSelect = BarbarianClass.tierIndex14.equals(key) || hasNoneOf(fiendTotemLesser, collection);
+                    canSelect = BarbarianClass.totemWarrior.equals(archetype) || hasNoneOf(fiendTotemLesser, collection);
                     break;
                 case 40:
                     canSelect = level >= 10;
@@ -981,7 +981,7 @@ public class RagePowers implements Serializable
                 case 48:
                     // Unlike the other base totems, this one also requires level 4 and animalFury.
                     // The one-totem rule then excludes hiveTotem itself.
-                    canSelect = level >= 4 && collection.contains(animalFury) && (BarbarianClass.tierIndex14.equals(key) || hasNoneOf(hiveTotem, collection));
+                    canSelect = level >= 4 && collection.contains(animalFury) && (BarbarianClass.totemWarrior.equals(archetype) || hasNoneOf(hiveTotem, collection));
                     break;
                 case 49:
                     canSelect = level >= 6 && collection.contains(hiveTotem);
@@ -1133,7 +1133,7 @@ public class RagePowers implements Serializable
                     break;
                 case 94:
                     // Same one-totem rule, excluding spiritTotemLesser itself.
-                    canSelect = BarbarianClass.tierIndex14.equals(key) || hasNoneOf(spiritTotemLesser, collection);
+                    canSelect = BarbarianClass.totemWarrior.equals(archetype) || hasNoneOf(spiritTotemLesser, collection);
                     break;
                 case 95:
                     canSelect = level >= 4 && collection.contains(swiftFoot);
@@ -1168,9 +1168,9 @@ public class RagePowers implements Serializable
                     if(collection.contains(superstition)){canSelect=true;}
                     break;
                 case 105:
-                    // World serpent line entry point. The BarbarianClass.tierIndex14 exemption applies
+                    // World serpent line entry point. The BarbarianClass.totemWarrior exemption applies
                     // here as in the other totem cases.
-                    canSelect = BarbarianClass.tierIndex14.equals(key) || hasNoneOf(worldSerpentTotem, collection);
+                    canSelect = BarbarianClass.totemWarrior.equals(archetype) || hasNoneOf(worldSerpentTotem, collection);
                     break;
                 case 106:
                     canSelect = level >= 6 && collection.contains(worldSerpentTotem);
