@@ -317,7 +317,7 @@ public class BaseStatsActivity extends Activity {
 		}
 		// alignment is used as an index into the alignment name list.
 		this.alignmentText.setText((CharSequence) Alignments.getAlignmentNames().get(
-				this.abilityScores.hitDice.intValue()));
+				this.abilityScores.alignment.intValue()));
 		this.alignmentText.setTextColor(Color.WHITE);
 		if (this.rollMethodSpinner.getSelectedItemPosition() == 0) {
 			int pointsTotal = 0;

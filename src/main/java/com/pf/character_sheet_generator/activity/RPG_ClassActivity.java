@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Class and archetype selection screen. selection.baseValue is the class index passed to
- * getClassAt, and selection.spent is the archetype index within that class.
+ * Class and archetype selection screen. selection.classIndex is the class index passed to
+ * getClassAt, and selection.archetypeIndex is the archetype index within that class.
  */
 public class RPG_ClassActivity extends Activity {
     private ListView archTypeList, classList;
@@ -49,11 +49,11 @@ public class RPG_ClassActivity extends Activity {
             setBusy();
             // Progression is reset to the stored class every time, even when only the archetype
             // changes.
-            levelInfo.progression = classRepository.getClassAt(selection.baseValue);
+            levelInfo.progression = classRepository.getClassAt(selection.classIndex);
             archTypeAdapter.setSelectedPosition(index);
-            // The spent value must be set before updateSelectionDisplay, which reads it to choose
+            // The archetype index must be set before updateSelectionDisplay, which reads it to choose
             // the archetype label and its details.
-            selection.spent = index;
+            selection.archetypeIndex = index;
             archTypeList.setSelection(index);
             updateSelectionDisplay();
             refreshClassData();
@@ -95,7 +95,7 @@ public class RPG_ClassActivity extends Activity {
      * The archetype list holds the archetype names of the stored class and starts at row 0.
      */
     public void setupArchTypeList(){
-        com.pf.character_sheet_generator.character_data.CharacterData data = classRepository.getClassAt(selection.baseValue);
+        com.pf.character_sheet_generator.character_data.CharacterData data = classRepository.getClassAt(selection.classIndex);
         archTypeAdapter = new com.pf.character_sheet_generator.adapters.SingleSelectAdapter(this, 0, data.getArchetypeNames());
         archTypeAdapter.setNotifyOnChange(true);
         archTypeList = (ListView) findViewById(R.id.listViewArchType);
@@ -110,16 +110,16 @@ public class RPG_ClassActivity extends Activity {
     public void updateSelectionDisplay(){
         List<String> dataLabels=new ArrayList<>(),data=new ArrayList<>(),previousLevelData = new ArrayList<>();
         statsUpdater.getSection(dataSource.getType());
-        com.pf.character_sheet_generator.character_data.CharacterData archType = classRepository.getClassAt(selection.baseValue);
+        com.pf.character_sheet_generator.character_data.CharacterData archType = classRepository.getClassAt(selection.classIndex);
 
         dataLabels.add(archType.getClassName());
         data.add(archType.getDescription());
 
 
-        // The spent value must be a valid index into both the archetype names and details.
+        // The archetype index must be a valid index into both the archetype names and details.
         // If it is not, get throws IndexOutOfBoundsException.
-        dataLabels.add((String) archType.getArchetypeNames().get(selection.spent));
-        data.add((String) archType.getArchetypeDetails().get(selection.spent));
+        dataLabels.add((String) archType.getArchetypeNames().get(selection.archetypeIndex));
+        data.add((String) archType.getArchetypeDetails().get(selection.archetypeIndex));
 
         StringBuilder builder = new StringBuilder();
         ArrayList<Integer>classSkills = archType.getClassSkills();
@@ -213,11 +213,11 @@ public class RPG_ClassActivity extends Activity {
         // Setup List Adapter
         classAdapter = new com.pf.character_sheet_generator.adapters.SingleSelectAdapter(this, 0, classRepository.classNames);
         // Progression follows the stored class before any list is built.
-        levelInfo.progression = classRepository.getClassAt(selection.baseValue);
+        levelInfo.progression = classRepository.getClassAt(selection.classIndex);
         classAdapter.setNotifyOnChange(true);
         classList = (ListView) findViewById(R.id.ListViewClasses);
         classList.setAdapter(classAdapter);
-        classList.setSelection(selection.baseValue);
+        classList.setSelection(selection.classIndex);
         // This must run before the item click listener is attached, because it creates
         // archTypeList.
         setupArchTypeList();
@@ -271,7 +271,7 @@ public class RPG_ClassActivity extends Activity {
     protected void onStart() {
         // selectClass runs before super.onStart. Each time the screen becomes visible, including
         // after onRestart, it reapplies the stored archetype and rebuilds the display.
-        selectClass(selection.spent);
+        selectClass(selection.archetypeIndex);
         super.onStart();
     }
 

@@ -133,9 +133,9 @@ public class SkillsActivity extends Activity {
         store.getSection(session.getClassChoice().getType());
 
         skillProvider = this.application.getSheetExporter();
-        // The class comes from the session's baseValue, and its feat slots are passed to the
+        // The class comes from the session's classIndex, and its class skills are passed to the
         // skill adapter.
-        CharacterData c = skillProvider.getClassAt(session.getPoints().baseValue);
+        CharacterData c = skillProvider.getClassAt(session.getPoints().classIndex);
         skillsList = findViewById(R.id.ListViewSkills);
         skillAdapter = new HighlightSelectAdapter(this, 0, Skills.skillLabelsWithAbility, c.getClassSkills());
         skillAdapter.setSelectedPosition(0);

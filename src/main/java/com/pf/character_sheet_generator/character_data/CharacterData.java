@@ -198,7 +198,7 @@ public abstract class CharacterData implements Serializable {
      * Reads the archetype index from the character state on each call.
      */
     public Integer getArchetypeIndex() {
-        return source.getPoints().spent;
+        return source.getPoints().archetypeIndex;
     }
 
     /**

@@ -166,7 +166,7 @@ public class PageOneBuilder {
 	}
 
 	private void addBonusLines() {
-		ArrayList bonuses = state.getAbilityScores().featsList;
+		ArrayList bonuses = state.getAbilityScores().skillBonuses;
 		ArrayList numbers = new ArrayList();
 		for(Integer bonus : (ArrayList<Integer>) bonuses) {
 			if(bonus > 0) {

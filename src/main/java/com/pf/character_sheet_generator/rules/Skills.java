@@ -358,7 +358,7 @@ public abstract class Skills implements Serializable {
 
 	/**
 	 * Maps each skill name to its total, in skill order, because LinkedHashMap keeps insertion
-	 * order. skillsList and featsList need at least 35 entries, or get throws.
+	 * order. skillsList and skillBonuses need at least 35 entries, or get throws.
 	 */
 	public static LinkedHashMap computeSkillTotals(CharacterState context) {
 		LinkedHashMap skillTotals = new LinkedHashMap();
@@ -389,9 +389,9 @@ public abstract class Skills implements Serializable {
 				baseRanks += Abilities.getAbilityModifierByIndex(
 						(Integer) Skills.skillCosts.get(index), context);
 			}
-			// featsList holds per-skill additions indexed like skillsList. They are added even
+			// skillBonuses holds per-skill additions indexed like skillsList. They are added even
 			// when the ability modifier was skipped.
-			itemRanks = (Integer) (context.getAbilityScores().featsList
+			itemRanks = (Integer) (context.getAbilityScores().skillBonuses
 					.get(index));
 			Integer totalRank = baseRanks + itemRanks;
 			skillTotals.put(name, totalRank);

@@ -3,13 +3,13 @@ package com.pf.character_sheet_generator.state;
 import com.pf.character_sheet_generator.config.CharacterClasses;
 
 public class PointPool {
-	public int baseValue;
-	public int spent;
+	public int classIndex;
+	public int archetypeIndex;
 
 	public PointPool() {
-		// Starts at CharacterClasses.defaultClassId, which is 0, with nothing spent.
-		baseValue = CharacterClasses.defaultClassId;
-		spent = 0;
+		// Starts at CharacterClasses.defaultClassId, which is 0, with archetype 0.
+		classIndex = CharacterClasses.defaultClassId;
+		archetypeIndex = 0;
 	}
 	
 }

@@ -2,6 +2,7 @@ package com.pf.character_sheet_generator.stats;
 
 import com.pf.character_sheet_generator.character_data.CharacterData;
 import com.pf.character_sheet_generator.config.SheetSections;
+import com.pf.character_sheet_generator.rules.Alignments;
 import com.pf.character_sheet_generator.rules.Skills;
 import com.pf.character_sheet_generator.state.CharacterState;
 import com.pf.character_sheet_generator.race.Race;
@@ -20,7 +21,7 @@ public class AbilityScores implements Serializable {
 	public Integer miscStrength;
 	public Integer miscDexterity;
 	public Integer miscConstitution;
-	public Integer hitDice;
+	public Integer alignment;
 	/**
 	 * Not assigned here. It must be set before SheetValues.populate, which calls methods on it.
 	 */
@@ -28,7 +29,7 @@ public class AbilityScores implements Serializable {
 	public ArrayList extras;
 	public int minValue;
 	public int maxValue;
-	public ArrayList featsList;
+	public ArrayList skillBonuses;
 	public ArrayList<Integer> skillsList;
 	public ArrayList modifiers;
 	/**
@@ -39,7 +40,7 @@ public class AbilityScores implements Serializable {
 	public Race statRule;
 
 	/**
-	 * The six scores start at 10, level at 1 and hit dice at 4, with scores bounded from 7 to 18.
+	 * The six scores start at 10, level at 1 and alignment at Neutral, with scores bounded from 7 to 18.
 	 */
 	public AbilityScores(CharacterState owner) {
 		this.level = Integer.valueOf(1);
@@ -52,13 +53,13 @@ public class AbilityScores implements Serializable {
 		this.miscStrength = Integer.valueOf(0);
 		this.miscDexterity = Integer.valueOf(0);
 		this.miscConstitution = Integer.valueOf(0);
-		this.hitDice = Integer.valueOf(4);
+		this.alignment = Alignments.trueNeutral;
 		this.extras = new ArrayList();
 		this.minValue = 7;
 		this.maxValue = 18;
 		this.owner = owner;
-		this.featsList = new ArrayList();
-		Skills.resetToZero(featsList);
+		this.skillBonuses = new ArrayList();
+		Skills.resetToZero(skillBonuses);
 		this.skillsList = new ArrayList<Integer>();
 		Skills.resetToZero(skillsList);
 		this.modifiers = new ArrayList();

@@ -114,7 +114,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
 
     /**
      * Hit dice step within 0 to 8, and a long press jumps straight to 8. The comparison unboxes
-     * hitDice, so it must not be null.
+     * alignment, so it must not be null.
      */
     public void stepSeventhUp(boolean longPress) {
         Integer hitdice = this.getSeventh();
@@ -295,11 +295,11 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
     }
 
     public Integer getSeventh() {
-        return this.stats.hitDice;
+        return this.stats.alignment;
     }
 
     public void setSeventh(Integer value) {
-        this.stats.hitDice = value;
+        this.stats.alignment = value;
     }
 
     /**

@@ -1020,7 +1020,7 @@ public class BarbarianClass extends CharacterData {
 	    // (nobility), Linguistics and Profession, so the list grows from 10 to 12 skills. equals
 	    // compares by value and returns false for a null archetype.
 	    
-	    if( urbanBarbarian.equals(character.getPoints().spent))
+	    if( urbanBarbarian.equals(character.getPoints().archetypeIndex))
 	    {    	
 	    	classSkills = IntegerLists.toList(acrobatics, climb, craft, diplomacy, intimidate, 
 	    			knowledgeLocal, perception, ride, knowledgeNobility, linguistics, profession,
@@ -1236,7 +1236,7 @@ public class BarbarianClass extends CharacterData {
 			break;
 		}
 		
-		Integer alignment = character.getAbilityScores().hitDice;
+		Integer alignment = character.getAbilityScores().alignment;
 		
 		// Any of the three lawful alignments adds position 59, the "Ex-Barbarians" name, and
 		// removes position 2, "Rage (Ex)". This runs after the switch, so it applies on top of any

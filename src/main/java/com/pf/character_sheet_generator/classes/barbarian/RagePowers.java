@@ -776,7 +776,7 @@ public class RagePowers implements Serializable
         boolean canSelect;
         // The archetype index is used only to compare against BarbarianClass.totemWarrior. When they are
         // equal, the one-totem restriction in hasNoneOf is bypassed for every totem case.
-        Integer archetype = state.getPoints().spent;
+        Integer archetype = state.getPoints().archetypeIndex;
         // These are the values recorded for this level. They must be Integers for contains(...) to
         // match the boxed constants or the autoboxed index below. If nothing is recorded the
         // collection is empty, so every power prerequisite fails and only the level-only and
