@@ -6,7 +6,7 @@ import com.pf.character_sheet_generator.rules.Skills;
 
 /**
  * Adds one rank to the selected skill. A rank is added only while it is below the character level
- * and Skills.isOverSkillRanks returns true.
+ * and Skills.hasRanksLeft returns true.
  */
 class SkillRankUpClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ class SkillRankUpClickListener implements View.OnClickListener {
         Integer max = skillsActivity.state.level;
         Integer cur = skillsActivity.state.skillsList.get(skillsActivity.selectedIndex);
         if (max > cur) {
-            if (Skills.isOverSkillRanks(skillsActivity.session)) {
+            if (Skills.hasRanksLeft(skillsActivity.session)) {
                 cur += 1;
                 skillsActivity.state.skillsList.set(skillsActivity.selectedIndex, cur);
                 skillsActivity.updateSkillDetails();

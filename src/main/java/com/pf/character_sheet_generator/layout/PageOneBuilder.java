@@ -155,10 +155,10 @@ public class PageOneBuilder {
 	private void addSkillCostLines() {
 		ArrayList costs = new ArrayList();
 		for(int i = 0; i<35;i++) {
-			// Each skillCosts entry is used as an ability index. The row shows that ability's
-			// modifier and its abbreviation. skillCosts must hold at least 35 entries.
-			String amount = Abilities.getAbilityModifierByIndex((Integer) Skills.skillCosts.get(i), state).toString();
-			costs.add(amount + " " + Abilities.abilityAbbreviations.get(((Integer) Skills.skillCosts.get(i)).intValue()));
+			// Each skillAbilities entry is used as an ability index. The row shows that ability's
+			// modifier and its abbreviation. skillAbilities must hold at least 35 entries.
+			String amount = Abilities.getAbilityModifierByIndex((Integer) Skills.skillAbilities.get(i), state).toString();
+			costs.add(amount + " " + Abilities.abilityAbbreviations.get(((Integer) Skills.skillAbilities.get(i)).intValue()));
 		}
 		cursorX = 415;
 		cursorY = 559;

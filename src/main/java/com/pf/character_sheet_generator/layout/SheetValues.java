@@ -218,11 +218,11 @@ public class SheetValues {
 		// Each CombatStats value is read twice, once for its score text and once for its modifier
 		// text.
 		CombatStats scoreStats = new CombatStats(this.state);
-		this.strengthScore = this.formatScore(scoreStats.getInitiative());
+		this.strengthScore = this.formatScore(scoreStats.getSpeed());
 		this.dexterityScore = this.formatScore(scoreStats.getArmorClass());
 		this.constitutionScore = this.formatScore(scoreStats.getFortitudeSave());
 		this.intelligenceScore = this.formatScore(scoreStats.getReflexSave());
-		this.strengthModText = this.formatModifier(scoreStats.getInitiative());
+		this.strengthModText = this.formatModifier(scoreStats.getSpeed());
 		this.dexterityModText = this.formatModifier(scoreStats.getArmorClass());
 		this.constitutionModText = this.formatModifier(scoreStats.getFortitudeSave());
 		this.intelligenceModText = this.formatModifier(scoreStats.getReflexSave());

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Ability indexes 0 to 5 match the values in Skills.getSkillCosts and the order of the name and
+ * Ability indexes 0 to 5 match the values in Skills.getSkillAbilities and the order of the name and
  * abbreviation lists.
  */
 public class Abilities {

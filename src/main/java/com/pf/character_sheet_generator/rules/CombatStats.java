@@ -18,9 +18,9 @@ import java.util.Map;
 		
 		private CharacterState character;
 		private AbilityScores characterSheet;
-		private PointPool feats;
-		private ClassChoice items;
-		private Integer initiative = 0;
+		private PointPool points;
+		private ClassChoice raceChoice;
+		private Integer speed = 0;
 		private Integer armorClass = 0;
 		private Integer fortitudeSave = 0;
 		private Integer reflexSave = 0;
@@ -28,16 +28,16 @@ import java.util.Map;
 		
 		
 		/**
-		 * Initiative is computed right away, so the sheet's statRule and progression and the
+		 * Speed is computed right away, so the sheet's statRule and progression and the
 		 * character's feat selections must be set before construction. The other values stay 0.
 		 */
 		public CombatStats(CharacterState character) {
 			super();
 			this.character = character;
 			this.characterSheet = character.getAbilityScores();
-			this.feats = character.getPoints();
-			this.items = character.getClassChoice();
-			this.calculateInitiative();
+			this.points = character.getPoints();
+			this.raceChoice = character.getClassChoice();
+			this.calculateSpeed();
 		}
 		
 		/**
@@ -45,13 +45,13 @@ import java.util.Map;
 		 * barbarian has featureIndex1 selected. Example: 30 + two Fleet (10) + the barbarian
 		 * feature (10) = 50.
 		 */
-		private void calculateInitiative() {
+		private void calculateSpeed() {
 			Map featSelection = this.character.getSelections().getBonusValues(this.character.getAbilityScores().level);
 			Collection featList = featSelection.values();
-			Race modifiers = this.characterSheet.statRule;
+			Race race = this.characterSheet.statRule;
 			CharacterData progressionRules = this.characterSheet.progression;
 			
-			Integer racialBonus = modifiers.getSpeed();
+			Integer racialBonus = race.getSpeed();
 			Integer featBonus = 0;
 			Integer classFeatBonus = 0;
 			if (featList.contains(FeatCatalog.FLEET)) {
@@ -64,11 +64,11 @@ import java.util.Map;
 					classFeatBonus = 10;
 				}
 			}
-			initiative = racialBonus + featBonus + classFeatBonus;
+			speed = racialBonus + featBonus + classFeatBonus;
 		}
 		
-		public Integer getInitiative() {
-			return initiative;
+		public Integer getSpeed() {
+			return speed;
 		}
 		public Integer getArmorClass() {
 			return armorClass;

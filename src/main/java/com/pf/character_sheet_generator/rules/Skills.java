@@ -62,7 +62,7 @@ public abstract class Skills implements Serializable {
 	public static ArrayList skillLabelsWithAbility = getSkillLabels();
 	public static ArrayList<String> skillNames = getSkillNames();
 	public static ArrayList<String> skillDescriptions = getSkillDescriptions();
-	public static ArrayList skillCosts = getSkillCosts();
+	public static ArrayList skillAbilities = getSkillAbilities();
 	public static ArrayList trainedOnlySkills = getTrainedOnlySkills();
 
 	/**
@@ -99,7 +99,7 @@ public abstract class Skills implements Serializable {
 	}
 
 	// Ability index used by each skill, in skill order
-	public static ArrayList getSkillCosts() {
+	public static ArrayList getSkillAbilities() {
 		// Values are Abilities indexes 0 to 5. For example, entry 0 (Acrobatics) is 1, dexterity,
 		// and entry 3 (Climb) is 0, strength. They must agree with the abbreviation in each entry
 		// of skillLabelsWithAbility.
@@ -107,7 +107,7 @@ public abstract class Skills implements Serializable {
 				4, 1, 3, 1, 4, 0, 5, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 5, 4);
 	}
 
-	public static boolean isOverSkillRanks(CharacterState context) {
+	public static boolean hasRanksLeft(CharacterState context) {
 		if (Skills.getMaxRanks(context) > Skills.getTotalRanks(context)) {
 			return true;
 		}
@@ -255,7 +255,7 @@ public abstract class Skills implements Serializable {
 	}
 
 	/**
-	 * Each label carries its ability abbreviation, so a change here must match getSkillCosts.
+	 * Each label carries its ability abbreviation, so a change here must match getSkillAbilities.
 	 */
 	private static ArrayList getSkillLabels() {
 		ArrayList labels = new ArrayList();
@@ -387,7 +387,7 @@ public abstract class Skills implements Serializable {
 			// Example: 2 ranks, a class skill and DEX 14 give 2 + 3 + 2 = 7 before item ranks.
 			if (baseRanks > 0 || (!Skills.trainedOnlySkills.contains(index))) {
 				baseRanks += Abilities.getAbilityModifierByIndex(
-						(Integer) Skills.skillCosts.get(index), context);
+						(Integer) Skills.skillAbilities.get(index), context);
 			}
 			// skillBonuses holds per-skill additions indexed like skillsList. They are added even
 			// when the ability modifier was skipped.
