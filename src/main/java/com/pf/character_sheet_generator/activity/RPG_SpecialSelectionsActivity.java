@@ -59,30 +59,30 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 	 */
 	private void selectLevelOne(int i){
 		presenter.getFeatSelector().selectAt(i);
-		presenter.setLevels(i, null, null );
+		presenter.setPositions(i, null, null );
 		presenter.applyStep(1);
 		refreshViews();
 	}
 	void selectLevelTwo(int i){
-		presenter.getRaceSelector().trySelectAt(i);
-		presenter.setLevels(null, i, null);
+		presenter.getEntrySelector().trySelectAt(i);
+		presenter.setPositions(null, i, null);
 		presenter.applyStep(2);
-		selection.addSelection(presenter.getRaceSelector().getChoiceAt(i));
+		selection.addSelection(presenter.getEntrySelector().getChoiceAt(i));
 		refreshViews();
 	}
 	/**
-	 * Step 3 is applied only when the trait at i can be selected; otherwise only count moves
+	 * Step 3 is applied only when the trait at i can be selected; otherwise only optionPosition moves
 	 * to i. In both cases the trait is added to the selection.
 	 */
 	void selectLevelThree(int i){
-		if (presenter.getTraitSelector().trySelectAt(i)) {
-			presenter.setLevels((Integer)null, (Integer) null,  i);
+		if (presenter.getOptionSelector().trySelectAt(i)) {
+			presenter.setPositions((Integer)null, (Integer) null,  i);
 			presenter.applyStep(3);
 		}
 		else {
-			selection.count = i;
+			selection.optionPosition = i;
 		}
-		selection.addSelection(presenter.getTraitSelector().getChoiceAt(i));
+		selection.addSelection(presenter.getOptionSelector().getChoiceAt(i));
 		refreshViews();
 	}
 	/**
@@ -124,7 +124,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		finish();
 	}
 	private void setupSubSelectionList(){
-		subSelectionAdapter = new com.pf.character_sheet_generator.adapters.ClassSelectionAdapter(this,0,presenter.getRaceSelector());
+		subSelectionAdapter = new com.pf.character_sheet_generator.adapters.ClassSelectionAdapter(this,0,presenter.getEntrySelector());
 		subSelectionAdapter.setSelectedPosition(selectedPosition);
 		subSelectionAdapter.setNotifyOnChange(true);
 		subSelectionList.setAdapter(subSelectionAdapter);
@@ -132,7 +132,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		subSelectionList.setOnItemClickListener(new SpecialSelectClickListener(this));
 	}
 	private void setupSubSubSelectionList(){
-		subSubSelectionAdapter = new com.pf.character_sheet_generator.adapters.ClassSelectionAdapter(this,0,presenter.getTraitSelector());
+		subSubSelectionAdapter = new com.pf.character_sheet_generator.adapters.ClassSelectionAdapter(this,0,presenter.getOptionSelector());
 		subSubSelectionAdapter.setSelectedPosition(selectedPosition);
 		subSubSelectionAdapter.setNotifyOnChange(true);
 		subSubSelectionList.setAdapter(subSubSelectionAdapter);
@@ -164,7 +164,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		presenter = new com.pf.character_sheet_generator.selection.FeatPanel(characterModel,subSelectionText,subSubText,subSubSelectionList);
 		levelInfo.progression.addFeatChoices(presenter,levelInfo.level);
 		presenter.applyStep(0);
-		presenter.reloadRace();
+		presenter.reloadEntries();
 		setupSelectionList();
 		setupSubSelectionList();
 		setupSubSubSelectionList();
@@ -205,17 +205,17 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 	}
 
 	/**
-	 * List positions come from the selection state: minLevel for the first list, maxLevel for the
-	 * second and count for the third.
+	 * List positions come from the selection state: sectionPosition for the first list,
+	 * entryPosition for the second and optionPosition for the third.
 	 */
 	public void refreshViews(){
 		presenter.showFeatDetails(subSelectionText,subSubText,subSubLayout);
-		selectionAdapter.setSelectedPosition(selection.minLevel);
-		selectionList.setSelection(selection.minLevel);
-		subSelectionAdapter.setSelectedPosition(selection.maxLevel);
-		subSelectionList.setSelection(selection.maxLevel);
-		subSubSelectionAdapter.setSelectedPosition(selection.count);
-		subSubSelectionList.setSelection(selection.count);
+		selectionAdapter.setSelectedPosition(selection.sectionPosition);
+		selectionList.setSelection(selection.sectionPosition);
+		subSelectionAdapter.setSelectedPosition(selection.entryPosition);
+		subSelectionList.setSelection(selection.entryPosition);
+		subSubSelectionAdapter.setSelectedPosition(selection.optionPosition);
+		subSubSelectionList.setSelection(selection.optionPosition);
 		selectionList.invalidate();
 		subSelectionList.invalidate();
 		subSubSelectionList.invalidate();

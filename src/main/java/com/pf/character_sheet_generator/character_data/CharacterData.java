@@ -372,9 +372,9 @@ public abstract class CharacterData implements Serializable {
     /**
      * For every slot already open at the given level, this creates the slot's section, then one
      * group per feat category under it, then fills each group with that category's feats. Example:
-     * level 4 opens the bonus race, level 1 and level 3 slots. The order matters: selectChoice
-     * looks up the section made by setGroupValue, and addFeat looks up the group made by
-     * selectChoice. A null level throws on unboxing.
+     * level 4 opens the bonus race, level 1 and level 3 slots. The order matters: addGroup
+     * looks up the section made by addSection, and addFeat looks up the group made by
+     * addGroup. A null level throws on unboxing.
      */
     public void fillFeatPanel(FeatPanel featPanel_, final Integer level) {
 
@@ -388,7 +388,7 @@ public abstract class CharacterData implements Serializable {
                     Integer value = (Integer)((Map.Entry)featSet).getValue();
                     String name = (String)((Map.Entry)featSet).getKey();
 
-                    featPanel_.setGroupValue(name,
+                    featPanel_.addSection(name,
                             name,
                             value);
 
@@ -399,7 +399,7 @@ public abstract class CharacterData implements Serializable {
 
                         ArrayList currentFeats = (ArrayList) FeatCatalog.featsByCategory.get(treeName);
 
-                        featPanel_.selectChoice(treeName,
+                        featPanel_.addGroup(treeName,
                                 "", name);
 
                         for (Object f : currentFeats) {

@@ -25,9 +25,9 @@ import java.util.LinkedHashMap;
  * entry within it, and a child of that entry. All three share one ChoiceStore.
  */
 public class FeatPanel implements Serializable {
-    private Node secondFeat;
-    private Node selectedFeat;
-    private SectionNode raceChoices;
+    private Node selectedOption;
+    private Node selectedEntry;
+    private SectionNode selectedSection;
     private ListView featList;
 
 
@@ -39,8 +39,8 @@ public class FeatPanel implements Serializable {
         store = new ChoiceStore();
 
         featSelector = new ChoiceSelector(store, source_);
-        raceSelector = new ChoiceSelector(store, source_);
-        traitSelector = new ChoiceSelector(store, source_);
+        entrySelector = new ChoiceSelector(store, source_);
+        optionSelector = new ChoiceSelector(store, source_);
 
         sheetModel = sheetSource.getAbilityScores();
         nameView = viewNames_;
@@ -75,17 +75,17 @@ public class FeatPanel implements Serializable {
     /**
      * The named child must be a SectionNode, or the cast throws.
      */
-    public SectionNode getGroup(String gName_) {
+    public SectionNode getSection(String gName_) {
         return (SectionNode) currentGroup().getChild(gName_);
     }
 
     public Node getChoice(String gName_, String cName_) {
-        return getGroup(gName_).getChild(cName_);
+        return getSection(gName_).getChild(cName_);
     }
 
     private ChoiceSelector featSelector;
-    private ChoiceSelector raceSelector;
-    private ChoiceSelector traitSelector;
+    private ChoiceSelector entrySelector;
+    private ChoiceSelector optionSelector;
     private AbilityScores sheetModel;
     private TextView classView;
     private ChoiceStore store;
@@ -95,13 +95,13 @@ public class FeatPanel implements Serializable {
         return featSelector;
     }
 
-    public ChoiceSelector getRaceSelector() {
-        return raceSelector;
+    public ChoiceSelector getEntrySelector() {
+        return entrySelector;
     }
 
 
-    public ChoiceSelector getTraitSelector() {
-        return traitSelector;
+    public ChoiceSelector getOptionSelector() {
+        return optionSelector;
     }
 
     public void refreshSelections() {
@@ -110,16 +110,16 @@ public class FeatPanel implements Serializable {
     }
 
     /**
-     * Sets only one value: minLevel if given, else maxLevel if given, else count.
+     * Sets only one value: sectionPosition if given, else entryPosition if given, else optionPosition.
      */
-    public void setLevels(Integer minLevel_, Integer maxLevel_, Integer count_) {
-        if (minLevel_ != null) {
-            sheetState.minLevel = minLevel_;
+    public void setPositions(Integer sectionPosition_, Integer entryPosition_, Integer optionPosition_) {
+        if (sectionPosition_ != null) {
+            sheetState.sectionPosition = sectionPosition_;
         } else {
-            if (maxLevel_ != null) {
-                sheetState.maxLevel = maxLevel_;
+            if (entryPosition_ != null) {
+                sheetState.entryPosition = entryPosition_;
             } else {
-                sheetState.count = count_;
+                sheetState.optionPosition = optionPosition_;
             }
         }
     }
@@ -128,12 +128,12 @@ public class FeatPanel implements Serializable {
         ((GroupNode)getChoice(gName_, cName_)).addOption(feat_);
     }
 
-    public void setGroupValue(String gName_, String cName_, Integer count_) {
+    public void addSection(String gName_, String cName_, Integer count_) {
         currentGroup().addSection(gName_, cName_, count_);
     }
 
-    public void selectChoice(String gName_, String cName_, String label_) {
-        getGroup(label_).addGroup(gName_, cName_);
+    public void addGroup(String gName_, String cName_, String label_) {
+        getSection(label_).addGroup(gName_, cName_);
     }
 
 
@@ -143,7 +143,7 @@ public class FeatPanel implements Serializable {
     public void applyStep(int step) {
 
         // Each step reads what the previous one selected: loadSelections uses featSelector's
-        // choice, and captureFeat uses raceSelector's. Steps outside 0 to 3 do nothing.
+        // choice, and captureEntry uses entrySelector's. Steps outside 0 to 3 do nothing.
         switch (step) {
 
             case 0:
@@ -151,20 +151,20 @@ public class FeatPanel implements Serializable {
             case 1:
                 loadSelections();
             case 2:
-                captureFeat();
-                sheetState.maxLevel = raceChoices.indexOfSelected();
-                sheetState.addSelection(selectedFeat);
+                captureEntry();
+                sheetState.entryPosition = selectedSection.indexOfSelected();
+                sheetState.addSelection(selectedEntry);
             case 3:
-                captureSecondFeat();
-                if (secondFeat != null) {
-                    // With no second feat, count is reset to 0, so showFeatDetails then picks the
+                captureOption();
+                if (selectedOption != null) {
+                    // With no option, optionPosition is reset to 0, so showFeatDetails then picks the
                     // category's first feat.
-                    sheetState.count = selectedFeat.indexOfSelected();
+                    sheetState.optionPosition = selectedEntry.indexOfSelected();
 
-                    sheetState.addSelection(secondFeat);
+                    sheetState.addSelection(selectedOption);
                 }
                 else {
-                    sheetState.count = 0;
+                    sheetState.optionPosition = 0;
                 }
                 break;
         }
@@ -172,7 +172,7 @@ public class FeatPanel implements Serializable {
 
     /**
      * An ItemNode's description is parsed as an index into the rage power lists. Any other node
-     * names a feat category, read at position sheetState.count. Any exception falls back to a
+     * names a feat category, read at position sheetState.optionPosition. Any exception falls back to a
      * label joining the selected names; the first two must then be non-null, and a missing second
      * feat is left out.
      */
@@ -181,11 +181,11 @@ public class FeatPanel implements Serializable {
                                 View anchor) {
 
         try {
-            if (selectedFeat instanceof ItemNode) {
+            if (selectedEntry instanceof ItemNode) {
                 nameView.setText("");
                 sourceView.setText("Rage Power");
                 // The description must be a decimal integer, or the fallback label is used.
-                Integer index = Integer.parseInt(selectedFeat.getDescription());
+                Integer index = Integer.parseInt(selectedEntry.getDescription());
                 String label = (String) RagePowers.powerNames.get(index);
                 label = label + "\n\n";
                 label += (String) RagePowers.powerDescriptions.get(index);
@@ -196,9 +196,9 @@ public class FeatPanel implements Serializable {
                 sourceView.setText("Category");
                 nameView.setText("Feat");
 
-                ArrayList featsInCategory = (ArrayList)FeatCatalog.featsByCategory.get(selectedFeat.getName());
+                ArrayList featsInCategory = (ArrayList)FeatCatalog.featsByCategory.get(selectedEntry.getName());
 
-                LookupEntry le = (LookupEntry)featsInCategory.get(sheetState.count);
+                LookupEntry le = (LookupEntry)featsInCategory.get(sheetState.optionPosition);
 
                 String label = le.getCode();
                 label += "\n\n";
@@ -206,10 +206,10 @@ public class FeatPanel implements Serializable {
                 sheetSource.getSelections().label = label;
             }
         } catch (Exception ex) {
-            sheetSource.getSelections().label = raceChoices.getName() +
+            sheetSource.getSelections().label = selectedSection.getName() +
                     " + " +
-                    selectedFeat.getName() +
-                    (secondFeat != null ? " + " + secondFeat.getName() : "");
+                    selectedEntry.getName() +
+                    (selectedOption != null ? " + " + selectedOption.getName() : "");
         }
     }
 
@@ -219,29 +219,29 @@ public class FeatPanel implements Serializable {
      */
     public void loadSelections() {
 
-        raceChoices = (SectionNode)featSelector.getSelectedChoice();
-        raceChoices.refreshAvailability(sheetSource);
-        raceSelector.loadAllChoices(raceChoices);
+        selectedSection = (SectionNode)featSelector.getSelectedChoice();
+        selectedSection.refreshAvailability(sheetSource);
+        entrySelector.loadAllChoices(selectedSection);
     }
 
-    public void removeChoice(String gName_, String cName_, String label_) {
-        getGroup(label_).addItem(gName_, cName_);
+    public void addItem(String gName_, String cName_, String label_) {
+        getSection(label_).addItem(gName_, cName_);
     }
 
-    public void reloadRace() {
-        raceSelector.loadAllChoices(raceChoices);
+    public void reloadEntries() {
+        entrySelector.loadAllChoices(selectedSection);
     }
 
     /**
-     * Relies on raceSelector having been loaded by loadSelections first.
+     * Relies on entrySelector having been loaded by loadSelections first.
      */
-    public void captureFeat() {
-        selectedFeat = raceSelector.getSelectedChoice();
+    public void captureEntry() {
+        selectedEntry = entrySelector.getSelectedChoice();
 
-        traitSelector.loadAllChoices(selectedFeat);
+        optionSelector.loadAllChoices(selectedEntry);
     }
 
-    public void captureSecondFeat() {
-        secondFeat = traitSelector.getSelectedChoice();
+    public void captureOption() {
+        selectedOption = optionSelector.getSelectedChoice();
     }
 }

@@ -21,9 +21,9 @@ public class SelectionState {
 	private LinkedHashMap chosen;
 	private LinkedHashMap bonusIndexes;
 	private LinkedHashMap bonusValues;
-	public Integer minLevel;
-	public Integer maxLevel;
-	public Integer count;
+	public Integer sectionPosition;
+	public Integer entryPosition;
+	public Integer optionPosition;
 	public String label;
 	private int cachedLevel;
 	
@@ -33,9 +33,9 @@ public class SelectionState {
 		chosen = new LinkedHashMap();
 		bonusIndexes = new LinkedHashMap();
 		bonusValues = new LinkedHashMap();
-		minLevel = 0;
-		maxLevel = 0;
-		count = 0;
+		sectionPosition = 0;
+		entryPosition = 0;
+		optionPosition = 0;
 		label = "";
 		cachedLevel = 0;
 	}
@@ -94,9 +94,9 @@ public class SelectionState {
 	}
 
 	public void reset() {
-		minLevel = 0;
-		maxLevel = 0;
-		count = 0;
+		sectionPosition = 0;
+		entryPosition = 0;
+		optionPosition = 0;
 		chosen.clear();
 		cachedLevel = 0;
 		label = "";

@@ -1277,7 +1277,7 @@ public class BarbarianClass extends CharacterData {
 			// NullPointerException.
 			if(level >= e.getValue())
 			{
-				panel.setGroupValue(e.getKey(), e.getKey(), e.getValue());
+				panel.addSection(e.getKey(), e.getKey(), e.getValue());
 				
 				int counter = 0;
 				
@@ -1287,7 +1287,7 @@ public class BarbarianClass extends CharacterData {
 				{
 					// The choice key is the power's position in RagePowers.powerNames as a string,
 					// "0", "1" and so on, so the keys depend on the order of that list.
-					panel.removeChoice(feat, ((Integer)counter).toString(), e.getKey());
+					panel.addItem(feat, ((Integer)counter).toString(), e.getKey());
 					counter++;		
 				}				
 			}
