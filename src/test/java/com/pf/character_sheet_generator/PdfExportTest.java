@@ -124,7 +124,7 @@ public class PdfExportTest {
 		}
 		assertTrue(pages.get(1).contains("Brawler"));
 		assertTrue(pages.get(3).containsAll(Arrays.asList("Alertness", "General")));
-		for (Object feat : character.getSelections().getBonusValues(20).values()) {
+		for (Object feat : character.getSelections().getFeats(20).values()) {
 			assertTrue(pages.get(3).contains(((LookupEntry) feat).getCode()));
 		}
 	}

@@ -182,13 +182,13 @@ public class FeatCatalog {
 
 	/**
 	 * Whether the option's feat may be taken in the option's slot, from the feats chosen for the
-	 * given level (SelectionState.getBonusValues, keyed by the slot's plain key). A feat chosen
+	 * given level (SelectionState.getFeats, keyed by the slot's plain key). A feat chosen
 	 * under another key is refused unless it is in allFeats; the feat already held under the
 	 * option's own key stays available. A feat with a prerequisite needs it chosen under another
 	 * key.
 	 */
 	public static boolean canTake(CharacterState state, OptionNode option, int level) {
-		Map chosenFeats = state.getSelections().getBonusValues(level);
+		Map chosenFeats = state.getSelections().getFeats(level);
 		String ownKey = option.getKey().getPlainKey();
 		LookupEntry feat = option.getSource();
 
@@ -215,10 +215,10 @@ public class FeatCatalog {
 
 	/**
 	 * Adds one line per chosen feat, its code, to the sheet's special abilities, taking the feats
-	 * the way page four does (getBonusValues(20)).
+	 * the way page four does (getFeats(20)).
 	 */
 	public static void addFeatLines(SheetValues values, CharacterState state) {
-		for (Object feat : state.getSelections().getBonusValues(20).values()) {
+		for (Object feat : state.getSelections().getFeats(20).values()) {
 			values.getSpecialAbilities().add(((LookupEntry) feat).getCode());
 		}
 	}

@@ -46,7 +46,7 @@ public class SheetLayoutBuilder {
 
 			// Level 20 takes options with an index below 20 or equal to 1. Codes and details both
 			// start at y 732, so each detail sits beside its code.
-			for (LookupEntry option : (Collection<LookupEntry>) this.state.getSelections().getBonusValues(20).values()) {
+			for (LookupEntry option : (Collection<LookupEntry>) this.state.getSelections().getFeats(20).values()) {
 				if (option != null) {
 					codeText = option.getCode();
 					this.addLine(codeText, 8);
@@ -56,7 +56,7 @@ public class SheetLayoutBuilder {
 			this.cursorX = 150;
 			this.cursorY = 732;
 
-			for (LookupEntry option : (Collection<LookupEntry>) this.state.getSelections().getBonusValues(20).values()) {
+			for (LookupEntry option : (Collection<LookupEntry>) this.state.getSelections().getFeats(20).values()) {
 				if (option != null) {
 					codeText = option.getDetail();
 					this.addLine(codeText, 8);

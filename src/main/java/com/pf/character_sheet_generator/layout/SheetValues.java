@@ -210,7 +210,7 @@ public class SheetValues {
 		this.carryWeight = Abilities.getDexterityModifier(this.state).toString();
 		// contains relies on LookupEntry.equals, so any selected option with the same code, in any
 		// case, counts. Level 20 covers options below index 20 and at index 1.
-		if (this.state.getSelections().getBonusValues(20).values().contains(FeatCatalog.improvedInitiative)) {
+		if (this.state.getSelections().getFeats(20).values().contains(FeatCatalog.improvedInitiative)) {
 			this.extraSkillPoints = "4";
 		}
 

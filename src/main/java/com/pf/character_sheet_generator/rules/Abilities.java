@@ -77,7 +77,7 @@ public class Abilities {
     	Integer baseFortitudeSave = classSave + constitutionModifier;
     	
     	Integer greatFortitude = 0;
-    	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
+    	Map feats = context.getSelections().getFeats(context.getAbilityScores().level);
     	Collection featList = feats.values();
     	if(featList.contains(FeatCatalog.GREAT_FORTITUDE)){
     		greatFortitude = 2;
@@ -106,7 +106,7 @@ public class Abilities {
     	Integer baseReflexSave = classSave + dexterityModifier;
     	
     	Integer lightningReflexes = 0;
-    	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
+    	Map feats = context.getSelections().getFeats(context.getAbilityScores().level);
     	Collection featList = feats.values();
     	if(featList.contains(FeatCatalog.lightningReflexes)){
     		lightningReflexes = 2;
@@ -124,7 +124,7 @@ public class Abilities {
     	Integer baseWillSave = classSave + wisdomModifier;
     	
     	Integer ironWill = 0;
-    	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
+    	Map feats = context.getSelections().getFeats(context.getAbilityScores().level);
     	Collection featList = feats.values();
     	if(featList.contains(FeatCatalog.ironWill)){
     		ironWill = 2;

@@ -46,7 +46,7 @@ import java.util.Map;
 		 * feature (10) = 50.
 		 */
 		private void calculateSpeed() {
-			Map featSelection = this.character.getSelections().getBonusValues(this.character.getAbilityScores().level);
+			Map featSelection = this.character.getSelections().getFeats(this.character.getAbilityScores().level);
 			Collection featList = featSelection.values();
 			Race race = this.characterSheet.statRule;
 			CharacterData progressionRules = this.characterSheet.progression;

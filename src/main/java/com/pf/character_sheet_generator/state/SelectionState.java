@@ -13,14 +13,15 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * chosen maps each choice key to its node. The bonus maps are caches built from chosen for one
- * level at a time; a cachedLevel of -1, which no level has, makes the next request rebuild them.
+ * chosen maps each choice key to its node. The feat and rage power maps are caches built from
+ * chosen for one level at a time; a cachedLevel of -1, which no level has, makes the next request
+ * rebuild them.
  */
 public class SelectionState {
 	public ChoiceStore ledger;
 	private LinkedHashMap chosen;
-	private LinkedHashMap bonusIndexes;
-	private LinkedHashMap bonusValues;
+	private LinkedHashMap ragePowerIndexes;
+	private LinkedHashMap feats;
 	public Integer sectionPosition;
 	public Integer entryPosition;
 	public Integer optionPosition;
@@ -31,8 +32,8 @@ public class SelectionState {
 	public SelectionState() {
 		ledger = new ChoiceStore();
 		chosen = new LinkedHashMap();
-		bonusIndexes = new LinkedHashMap();
-		bonusValues = new LinkedHashMap();
+		ragePowerIndexes = new LinkedHashMap();
+		feats = new LinkedHashMap();
 		sectionPosition = 0;
 		entryPosition = 0;
 		optionPosition = 0;
@@ -58,8 +59,8 @@ public class SelectionState {
 	}
 
 	private void recomputeFor(int level) {
-		bonusIndexes.clear();
-		bonusValues.clear();
+		ragePowerIndexes.clear();
+		feats.clear();
 		cachedLevel = level;
 
 		for (Node node : (Collection<Node>) chosen.values()) {
@@ -73,12 +74,12 @@ public class SelectionState {
 
 			if (node instanceof OptionNode) {
 				OptionNode option = (OptionNode) node;
-				bonusValues.put(option.getKey().getPlainKey(), option.getSource());
+				feats.put(option.getKey().getPlainKey(), option.getSource());
 			} else if (node instanceof ItemNode) {
 				ItemNode item = (ItemNode) node;
 				// indexOf gives -1 for a name not in powerNames, and -1 is stored as it is.
 				int idx = RagePowers.powerNames.indexOf(item.getName());
-				bonusIndexes.put(item.getKey().getPlainKey(), idx);
+				ragePowerIndexes.put(item.getKey().getPlainKey(), idx);
 			}
 		}
 	}
@@ -86,11 +87,11 @@ public class SelectionState {
 	/**
 	 * Returns the live map, rebuilt only when level differs from the cached level.
 	 */
-	public LinkedHashMap getBonusIndexes(int level) {
+	public LinkedHashMap getRagePowerIndexes(int level) {
 		if (cachedLevel != level) {
 			recomputeFor(level);
 		}
-		return bonusIndexes;
+		return ragePowerIndexes;
 	}
 
 	public void reset() {
@@ -101,8 +102,8 @@ public class SelectionState {
 		cachedLevel = 0;
 		label = "";
 
-		bonusIndexes.clear();
-		bonusValues.clear();
+		ragePowerIndexes.clear();
+		feats.clear();
 	}
 
 	/**
@@ -144,11 +145,11 @@ public class SelectionState {
 		return chosen;
 	}
 
-	public LinkedHashMap getBonusValues(int level) {
+	public LinkedHashMap getFeats(int level) {
 		if (cachedLevel != level) {
 			recomputeFor(level);
 		}
-		return bonusValues;
+		return feats;
 	}
 	
 }

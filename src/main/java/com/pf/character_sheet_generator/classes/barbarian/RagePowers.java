@@ -781,7 +781,7 @@ public class RagePowers implements Serializable
         // match the boxed constants or the autoboxed index below. If nothing is recorded the
         // collection is empty, so every power prerequisite fails and only the level-only and
         // unconditional cases pass.
-        Collection collection = state.getSelections().getBonusIndexes(level).values();
+        Collection collection = state.getSelections().getRagePowerIndexes(level).values();
 
         // indexOf returns -1 when the name is not in powerNames. -1 matches no case label, so an
         // unknown name reaches the default branch and is allowed unless -1 itself is among the
