@@ -52,9 +52,7 @@ public class SectionNode extends Node {
 								FeatCatalog.canTake(model,
 										optionNode,
 										option.index.intValue());
-						// An option's availability is stored through setSelected, which OptionNode
-						// reports back as getAvailable.
-						optionNode.setSelected(availability);
+						optionNode.setAvailable(availability);
 						// The flag only moves from false to true, so one available option makes
 						// the group available.
 						if(!anyOptionAvailable && availability) {

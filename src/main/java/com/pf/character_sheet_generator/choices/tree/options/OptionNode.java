@@ -11,14 +11,14 @@ import com.pf.character_sheet_generator.feats.LookupEntry;
 public class OptionNode extends Node {
 
 	private LookupEntry source;
-	private Boolean selected;
+	private Boolean available;
 	
 	public OptionNode(String inName, String inDescription, LookupEntry inSource, ChoiceKey inKey, Integer inIndex, ChoiceStore inStore) {
 		
 		super(inName, inSource.getDisplayName(), inKey, inIndex, inStore);
 		
 		source = inSource;
-		selected = false;
+		available = false;
 	}
 	
 	/**
@@ -28,13 +28,13 @@ public class OptionNode extends Node {
 	@Override
 	public Boolean getAvailable(){
 		
-		return selected;
+		return available;
 		
 	}
 	
-	public void setSelected(Boolean inSelected) {
+	public void setAvailable(Boolean inAvailable) {
 		
-		selected = inSelected;
+		available = inAvailable;
 		
 	}
 	
