@@ -109,7 +109,7 @@ public class RPG_ClassActivity extends Activity {
      */
     public void updateSelectionDisplay(){
         List<String> dataLabels=new ArrayList<>(),data=new ArrayList<>(),previousLevelData = new ArrayList<>();
-        statsUpdater.getSection(dataSource.getType());
+        statsUpdater.getSection(dataSource.getRaceIndex());
         com.pf.character_sheet_generator.character_data.CharacterData archType = classRepository.getClassAt(selection.classIndex);
 
         dataLabels.add(archType.getClassName());
@@ -161,7 +161,7 @@ public class RPG_ClassActivity extends Activity {
         setupFeatureList();
     }
     public void refreshClassData(){
-        statsUpdater.getSection(dataSource.getType());
+        statsUpdater.getSection(dataSource.getRaceIndex());
     }
 
     public Button getRespecButton() {

@@ -46,7 +46,7 @@ public class RaceSelectionActivity extends Activity {
     AbilityScores characterState;
     SheetSections store;
     /**
-     * getType() is the selected race index, and choiceCount holds the last selected trait
+     * getRaceIndex() is the selected race index, and traitIndex holds the last selected trait
      * position.
      */
     ClassChoice selection;
@@ -60,7 +60,7 @@ public class RaceSelectionActivity extends Activity {
         // The order matters: the position is stored, then the trait selections are applied to the
         // session, and only then are the sections rebuilt. If refreshRaceData ran first, the
         // Racial Traits section would show the previous selection.
-        selection.choiceCount = position;
+        selection.traitIndex = position;
         traitsList.setSelection(position);
         traitAdapter.selectPosition(position);
         characterState.statRule.applyTraitSelections(session);
@@ -148,9 +148,9 @@ public class RaceSelectionActivity extends Activity {
         traitAdapter = new MultiSelectAdapter(this, 0, session.getAbilityScores().statRule.getSelectableTraitNames(), session);
         traitsList.setAdapter(traitAdapter);
         traitAdapter.setNotifyOnChange(true);
-        traitsList.setSelection(selection.choiceCount);
-        traitsList.smoothScrollToPosition(selection.choiceCount);
-        // The last scroll wins, so the list ends at the top whatever choiceCount is.
+        traitsList.setSelection(selection.traitIndex);
+        traitsList.smoothScrollToPosition(selection.traitIndex);
+        // The last scroll wins, so the list ends at the top whatever traitIndex is.
         traitsList.smoothScrollToPosition(0);
     }
 
@@ -263,14 +263,14 @@ public class RaceSelectionActivity extends Activity {
         raceAdapter = new SingleSelectAdapter(this, 0, store.getSectionNames());
         // The race list is preselected from the stored race index, so reopening the screen shows
         // the earlier choice.
-        raceAdapter.setSelectedPosition(selection.getType());
+        raceAdapter.setSelectedPosition(selection.getRaceIndex());
         raceAdapter.setNotifyOnChange(true);
         racesList.setAdapter(raceAdapter);
-        racesList.setSelection(selection.getType());
+        racesList.setSelection(selection.getRaceIndex());
         racesList.setSelected(true);
         // statRule must be set before applyTraitSelections and setupTraitsList, since both read
         // it.
-        characterState.statRule = store.getSection(selection.getType());
+        characterState.statRule = store.getSection(selection.getRaceIndex());
         racesList.setOnItemClickListener(new RaceSelectionChangeListener(this));
         characterState.statRule.applyTraitSelections(session);
 

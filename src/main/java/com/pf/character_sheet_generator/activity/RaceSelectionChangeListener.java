@@ -13,20 +13,20 @@ class RaceSelectionChangeListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-        this.activity.selection.setType(position);
+        this.activity.selection.setRaceIndex(position);
         // The trait choice falls back to the first entry because setupTraitsList rebuilds the list
         // for the new race.
-        this.activity.selection.choiceCount = 0;
+        this.activity.selection.traitIndex = 0;
         this.activity.traitsList.setSelection(0);
         this.activity.traitAdapter.selectPosition(0);
         // This must run before statRule is reassigned below. Afterwards the previous race's rule
         // is no longer reachable, so it could not be removed from the session.
         this.activity.characterState.statRule.removeFrom(this.activity.session);
-        this.activity.raceAdapter.setSelectedPosition(this.activity.selection.getType());
-        this.activity.characterState.statRule = this.activity.store.getSection(this.activity.selection.getType());
+        this.activity.raceAdapter.setSelectedPosition(this.activity.selection.getRaceIndex());
+        this.activity.characterState.statRule = this.activity.store.getSection(this.activity.selection.getRaceIndex());
         this.activity.characterState.statRule.applyTraitSelections(this.activity.session);
         this.activity.setupTraitsList();
-        this.activity.racesList.setSelection(this.activity.selection.getType());
+        this.activity.racesList.setSelection(this.activity.selection.getRaceIndex());
         this.activity.racesList.setSelected(true);
 
         this.activity.refreshRaceData();

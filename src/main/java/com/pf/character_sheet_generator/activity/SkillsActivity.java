@@ -130,7 +130,7 @@ public class SkillsActivity extends Activity {
         session = this.application.getCharacter();
         state = session.getAbilityScores();
         store = application.getCharacterRepository();
-        store.getSection(session.getClassChoice().getType());
+        store.getSection(session.getClassChoice().getRaceIndex());
 
         skillProvider = this.application.getSheetExporter();
         // The class comes from the session's classIndex, and its class skills are passed to the

@@ -5,28 +5,28 @@ import com.pf.character_sheet_generator.config.SheetSections;
 import java.util.ArrayList;
 
 public class ClassChoice {
-	private int type;
-	public int choiceCount;
+	private int raceIndex;
+	public int traitIndex;
 	private ArrayList selectedIds;
 
 	public ClassChoice() {
-		choiceCount = 0;
-		type = SheetSections.SECTION_CLASS_LEVEL;
+		traitIndex = 0;
+		raceIndex = SheetSections.SECTION_CLASS_LEVEL;
 		selectedIds = new ArrayList();
 		selectedIds.add(0);
 	}
 	
-	public int getType() {
-		return type;
+	public int getRaceIndex() {
+		return raceIndex;
 	}
 	
 	/**
-	 * A real change of type resets the selection to just the 0 placeholder.
+	 * A real change of race resets the selection to just the 0 placeholder.
 	 */
-	public void setType(int type) {
-		if (type != getType()) {
+	public void setRaceIndex(int raceIndex) {
+		if (raceIndex != getRaceIndex()) {
 			toggleChoice(0);
-			this.type = type;
+			this.raceIndex = raceIndex;
 		}
 	}
 	
