@@ -21,7 +21,7 @@ import java.util.TreeMap;
 public class FeatCatalog {
 
 	/**
-	 * The keys of FeatIndex in id order. FeatIndex.costs iterates in hash order, so the ids are
+	 * The keys of FeatIndex in id order. FeatIndex.featIds iterates in hash order, so the ids are
 	 * sorted here before anything is grouped.
 	 */
 	private static final TreeMap keysById = sortKeysById();
@@ -67,7 +67,7 @@ public class FeatCatalog {
 	 * The feats that may sit under several keys of the selections. An ArrayList, because
 	 * LookupEntry overrides equals (by code) but not hashCode.
 	 */
-	public static final ArrayList allFeats = buildTakenAgain();
+	public static final ArrayList repeatableFeats = buildTakenAgain();
 
 	/**
 	 * Feat key -> the LookupEntry it needs taken first. IMPROVED_X and X_IMPROVED need X, X_GREAT
@@ -78,7 +78,7 @@ public class FeatCatalog {
 
 	private static TreeMap sortKeysById() {
 		TreeMap sorted = new TreeMap();
-		for (Map.Entry entry : (Set<Map.Entry>) FeatIndex.costs.entrySet()) {
+		for (Map.Entry entry : (Set<Map.Entry>) FeatIndex.featIds.entrySet()) {
 			sorted.put(entry.getValue(), entry.getKey());
 		}
 		return sorted;
@@ -96,7 +96,7 @@ public class FeatCatalog {
 				run++;
 			}
 			String key = (String) entry.getValue();
-			String name = (String) FeatIndex.featIds.get(key);
+			String name = (String) FeatIndex.featNames.get(key);
 			((ArrayList) categories.get(runNames[run])).add(
 					new LookupEntry(key, name, runNames[run], name, runNames[run]));
 		}
@@ -183,7 +183,7 @@ public class FeatCatalog {
 	/**
 	 * Whether the option's feat may be taken in the option's slot, from the feats chosen for the
 	 * given level (SelectionState.getFeats, keyed by the slot's plain key). A feat chosen
-	 * under another key is refused unless it is in allFeats; the feat already held under the
+	 * under another key is refused unless it is in repeatableFeats; the feat already held under the
 	 * option's own key stays available. A feat with a prerequisite needs it chosen under another
 	 * key.
 	 */
@@ -192,7 +192,7 @@ public class FeatCatalog {
 		String ownKey = option.getKey().getPlainKey();
 		LookupEntry feat = option.getSource();
 
-		boolean canSelect = !chosenElsewhere(chosenFeats, ownKey, feat) || allFeats.contains(feat);
+		boolean canSelect = !chosenElsewhere(chosenFeats, ownKey, feat) || repeatableFeats.contains(feat);
 		LookupEntry prerequisite = (LookupEntry) prerequisites.get(feat.getKey());
 		if (canSelect && prerequisite != null) {
 			canSelect = chosenElsewhere(chosenFeats, ownKey, prerequisite);

@@ -13,14 +13,14 @@ public class FeatIndex {
 	 * field is a raw HashMap, so get returns Object and callers must cast. A key that is not in the
 	 * map gives null.
 	 */
-	public static HashMap featIds = createFeatNames();
+	public static HashMap featNames = createFeatNames();
 
 	/**
-	 * Maps each key to its id, as createFeatIds builds it (LookupEntry keeps it as its cost). A key
+	 * Maps each key to its id, as createFeatIds builds it (LookupEntry keeps it as its id). A key
 	 * that is not in the map gives null, and unboxing that null to an int throws
 	 * NullPointerException.
 	 */
-	public static HashMap costs = createFeatIds();
+	public static HashMap featIds = createFeatIds();
 
 	/**
 	 * Builds the display name of every key createFeatIds holds: the words of the key in title case,

@@ -8,7 +8,7 @@ public class LookupEntry implements Serializable {
 	private String detail;
 	private String label;
 	private String source;
-	private Integer cost;
+	private Integer id;
 	private String displayName;
 
 	public LookupEntry(String key, String code, String detail, String label, String source) {
@@ -21,8 +21,8 @@ public class LookupEntry implements Serializable {
 		this.label = label;
 		this.source = source;
 		// Looked up once by key, so later changes to FeatIndex do not reach this entry.
-		this.cost = (Integer) FeatIndex.costs.get(key);
-		this.displayName = (String) FeatIndex.featIds.get(key);
+		this.id = (Integer) FeatIndex.featIds.get(key);
+		this.displayName = (String) FeatIndex.featNames.get(key);
 	}
 
 	public String getDisplayName() {
@@ -55,7 +55,7 @@ public class LookupEntry implements Serializable {
 		return other != null && this.getCode().equalsIgnoreCase(other.getCode());
 	}
 
-	public Integer getCost() {
-		return this.cost;
+	public Integer getId() {
+		return this.id;
 	}
 }

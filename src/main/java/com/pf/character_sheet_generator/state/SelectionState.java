@@ -108,7 +108,7 @@ public class SelectionState {
 
 	/**
 	 * Only available OptionNode and ItemNode values are stored; anything else returns false. An
-	 * option whose source is in FeatCatalog.allFeats may sit under several keys, while other nodes
+	 * option whose source is in FeatCatalog.repeatableFeats may sit under several keys, while other nodes
 	 * keep only their first key.
 	 */
 	public boolean addSelection(Node node) {
@@ -116,7 +116,7 @@ public class SelectionState {
 		if (node != null && node.getAvailable()) {
 			boolean replacesPrior = false;
 			if (node instanceof OptionNode) {
-				if (chosen.values().contains(node) && !FeatCatalog.allFeats.contains(((OptionNode) node).getSource())) {
+				if (chosen.values().contains(node) && !FeatCatalog.repeatableFeats.contains(((OptionNode) node).getSource())) {
 					replacesPrior = true;
 				}
 				// under its slot (table and slot), as a rage power is: one feat a slot
