@@ -310,7 +310,6 @@ public abstract class CharacterData implements Serializable {
         featureDescriptions = null;
         archetypeDetails = null;
         archetypeNames = null;
-        source = source_;
         this.source = source_;
         this.model = source_.getAbilityScores();
     }
@@ -385,8 +384,8 @@ public abstract class CharacterData implements Serializable {
 
                 if (level >= (Integer)currentFeat.getValue()) {
 
-                    Integer value = (Integer)((Map.Entry)featSet).getValue();
-                    String name = (String)((Map.Entry)featSet).getKey();
+                    Integer value = (Integer)currentFeat.getValue();
+                    String name = (String)currentFeat.getKey();
 
                     featPanel_.addSection(name,
                             name,

@@ -142,36 +142,36 @@ public class Abilities {
     }
 
     public static Integer getDexterityModifier(CharacterState context) {
-        Integer abilityModifier = Abilities.getDexterityScore(context);
-        Integer modifier = (abilityModifier / 2) - 5;
+        Integer dexterityScore = Abilities.getDexterityScore(context);
+        Integer modifier = (dexterityScore / 2) - 5;
 
         return modifier;
     }
 
     public static Integer getConstitutionModifier(CharacterState context) {
-        Integer abilityModifier = Abilities.getConstitutionScore(context);
-        Integer modifier = (abilityModifier / 2) - 5;
+        Integer constitutionScore = Abilities.getConstitutionScore(context);
+        Integer modifier = (constitutionScore / 2) - 5;
 
         return modifier;
     }
 
     public static Integer getIntelligenceModifier(CharacterState context) {
-        Integer abilityModifier = Abilities.getIntelligenceScore(context);
-        Integer modifier = (abilityModifier / 2) - 5;
+        Integer intelligenceScore = Abilities.getIntelligenceScore(context);
+        Integer modifier = (intelligenceScore / 2) - 5;
 
         return modifier;
     }
 
     public static Integer getWisdomModifier(CharacterState context) {
-        Integer abilityModifier = Abilities.getWisdomScore(context);
-        Integer modifier = (abilityModifier / 2) - 5;
+        Integer wisdomScore = Abilities.getWisdomScore(context);
+        Integer modifier = (wisdomScore / 2) - 5;
 
         return modifier;
     }
 
     public static Integer getCharismaModifier(CharacterState context) {
-        Integer abilityModifier = Abilities.getCharismaScore(context);
-        Integer modifier = (abilityModifier / 2) - 5;
+        Integer charismaScore = Abilities.getCharismaScore(context);
+        Integer modifier = (charismaScore / 2) - 5;
 
         return modifier;
     }

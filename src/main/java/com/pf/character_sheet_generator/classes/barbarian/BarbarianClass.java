@@ -57,7 +57,7 @@ public class BarbarianClass extends CharacterData {
 	private RagePowers featureTracker;
 	
 	private CharacterState character;
-	private AbilityScores classLevels;
+	private AbilityScores abilityScores;
 
     public BarbarianClass(final CharacterState character) 
     {
@@ -116,11 +116,11 @@ public class BarbarianClass extends CharacterData {
 		
 		featureTracker = new RagePowers(character);
 		// getClassSkills and getSelectedIndices read character, and refreshClassFeatures reads
-		// classLevels. Both fields are set only here, at the end of the constructor.
+		// abilityScores. Both fields are set only here, at the end of the constructor.
 		this.character = character;    
 		// refreshClassFeatures reads level from the AbilityScores returned at construction.
 		// getSelectedIndices asks character for its ability scores again on every call.
-		this.classLevels = character.getAbilityScores();
+		this.abilityScores = character.getAbilityScores();
     }
     
     /* class methods */
@@ -1309,7 +1309,7 @@ public class BarbarianClass extends CharacterData {
 		
 		// Unboxed by the comparisons below, so a null level throws NullPointerException. A level
 		// below 1 adds no choices and leaves both totals at 0.
-		Integer level = classLevels.level;
+		Integer level = abilityScores.level;
 		
 		LinkedList<String> featureLines = new LinkedList<String>();
 		
