@@ -38,7 +38,7 @@ public class DescriptionSection implements SectionSource, Serializable {
 		this.section.entries.clear();
 		for (SectionEntry entry : (LinkedList<SectionEntry>) this.entries) {
 			// The text is whatever the selections hold at refresh time, which may be null.
-			entry.text = this.character.getSelections().label;
+			entry.text = this.character.getSelections().description;
 			this.section.entries.add(entry);
 		}
 	}

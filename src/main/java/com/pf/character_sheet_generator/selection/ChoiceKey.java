@@ -21,7 +21,7 @@ public class ChoiceKey implements Serializable {
      * gives plain "FA" and display "FAB". ("F","A",null,null) gives plain "F" and display "FA".
      * The third part is kept but enters neither key.
      */
-    public ChoiceKey(String name_, String param1_, String param2_, String param3_, Integer rootLevel_) {
+    public ChoiceKey(String name_, String firstPart_, String secondPart_, String thirdPart_, Integer rootLevel_) {
         StringBuilder plain = new StringBuilder();
         StringBuilder display = new StringBuilder();
 
@@ -29,19 +29,19 @@ public class ChoiceKey implements Serializable {
         plain.append(baseName);
         display.append(baseName);
 
-        if (param1_ != null) {
-            firstPart = param1_;
+        if (firstPart_ != null) {
+            firstPart = firstPart_;
             display.append(firstPart);
 
-            if (param2_ != null) {
-                secondPart = param2_;
+            if (secondPart_ != null) {
+                secondPart = secondPart_;
 
                 plain.append(firstPart);
                 display.append(secondPart);
 
-                if (param3_ != null) {
+                if (thirdPart_ != null) {
                     plain.append(secondPart);
-                    thirdPart = param3_;
+                    thirdPart = thirdPart_;
                 }
             }
         }

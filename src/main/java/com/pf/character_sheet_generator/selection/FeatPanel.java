@@ -189,7 +189,7 @@ public class FeatPanel implements Serializable {
                 String label = (String) RagePowers.powerNames.get(index);
                 label = label + "\n\n";
                 label += (String) RagePowers.powerDescriptions.get(index);
-                sheetSource.getSelections().label = label;
+                sheetSource.getSelections().description = label;
                 anchor.setVisibility(View.GONE);
             } else {
                 anchor.setVisibility(View.VISIBLE);
@@ -203,10 +203,10 @@ public class FeatPanel implements Serializable {
                 String label = le.getCode();
                 label += "\n\n";
                 label += le.getDisplayName();
-                sheetSource.getSelections().label = label;
+                sheetSource.getSelections().description = label;
             }
         } catch (Exception ex) {
-            sheetSource.getSelections().label = selectedSection.getName() +
+            sheetSource.getSelections().description = selectedSection.getName() +
                     " + " +
                     selectedEntry.getName() +
                     (selectedOption != null ? " + " + selectedOption.getName() : "");

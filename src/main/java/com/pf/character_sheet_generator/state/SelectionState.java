@@ -25,7 +25,7 @@ public class SelectionState {
 	public Integer sectionPosition;
 	public Integer entryPosition;
 	public Integer optionPosition;
-	public String label;
+	public String description;
 	private int cachedLevel;
 	
 
@@ -37,7 +37,7 @@ public class SelectionState {
 		sectionPosition = 0;
 		entryPosition = 0;
 		optionPosition = 0;
-		label = "";
+		description = "";
 		cachedLevel = 0;
 	}
 
@@ -100,7 +100,7 @@ public class SelectionState {
 		optionPosition = 0;
 		chosen.clear();
 		cachedLevel = 0;
-		label = "";
+		description = "";
 
 		ragePowerIndexes.clear();
 		feats.clear();

@@ -1279,16 +1279,16 @@ public class BarbarianClass extends CharacterData {
 			{
 				panel.addSection(e.getKey(), e.getKey(), e.getValue());
 				
-				int counter = 0;
+				int powerIndex = 0;
 				
 				// The cast is unchecked. An element that is not a String fails with
 				// ClassCastException when the loop reads it.
-				for( String feat : (ArrayList<String>) RagePowers.powerNames)
+				for( String power : (ArrayList<String>) RagePowers.powerNames)
 				{
 					// The choice key is the power's position in RagePowers.powerNames as a string,
 					// "0", "1" and so on, so the keys depend on the order of that list.
-					panel.addItem(feat, ((Integer)counter).toString(), e.getKey());
-					counter++;		
+					panel.addItem(power, Integer.toString(powerIndex), e.getKey());
+					powerIndex++;		
 				}				
 			}
 		}	
