@@ -147,7 +147,7 @@ public class LevelUpActivity extends Activity {
         app = (PFCharacterSheetApplication)getApplication();
         characterModel =app.getCharacter();
         levelInfo = characterModel.getAbilityScores();
-        bonusProvider = characterModel.getRules();
+        bonusProvider = characterModel.getAbilityBonuses();
 
         setContentView(R.layout.level_up_ui);
         // One listener serves the level seek bar and both navigation buttons.

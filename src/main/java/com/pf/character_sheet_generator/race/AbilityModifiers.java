@@ -38,9 +38,9 @@ public class AbilityModifiers implements Serializable {
 		// Each bonus row is a list of flags by ability index. bonusFlags is read at the same row
 		// index, so it needs at least as many entries as there are rows. Example: a base of 14
 		// with row 0 enabled and flagged gives 16, and an enabled, flagged row 2 makes it 17.
-		for (Iterator iterator = data.getRules().bonusSelections.iterator(); iterator.hasNext();) {
+		for (Iterator iterator = data.getAbilityBonuses().bonusSelections.iterator(); iterator.hasNext();) {
 			ArrayList line = (ArrayList) iterator.next();
-			if ((Boolean) data.getRules().bonusFlags.get(j)) {
+			if ((Boolean) data.getAbilityBonuses().bonusFlags.get(j)) {
 				if ((Boolean) line.get(index)) {
 					if (j == 0) total++;
 					total++;

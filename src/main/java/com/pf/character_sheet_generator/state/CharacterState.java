@@ -20,7 +20,7 @@ public class CharacterState implements Serializable {
 	private ClassChoice classChoice = new ClassChoice();
 	private SelectionState selections = new SelectionState();
 	private PointPool points = new PointPool();
-	private CharacterPanel rules = new CharacterPanel();
+	private CharacterPanel abilityBonuses = new CharacterPanel();
 
 	/**
 	 * Rebuilds the rows in module insertion order and refreshes each module before its section is
@@ -36,8 +36,8 @@ public class CharacterState implements Serializable {
 		}
 	}
 
-	public CharacterPanel getRules() {
-		return rules;
+	public CharacterPanel getAbilityBonuses() {
+		return abilityBonuses;
 	}
 
 	public LinkedList getSheetRows() {

@@ -32,7 +32,7 @@ public class LevelUpListener implements View.OnClickListener, SeekBar.OnSeekBarC
         // character. updateVisibility reads the race from the former.
         this.character = this.application.getCharacter();
         this.stats = character.getAbilityScores();
-        this.panel = character.getRules();
+        this.panel = character.getAbilityBonuses();
     }
 
     public void updateVisibility(int level) {
