@@ -194,7 +194,7 @@ public class SheetValues {
 		this.alignment = Skills.getMaxRanks(this.state).toString();
 		this.damageDice = String.valueOf(this.raceName) + "d" + current.getHitDie().toString();
 		this.baseValue = rules.getName();
-		this.typeName = (String) Limits.modeNames.get(rules.selectionMode);
+		this.typeName = (String) Limits.sizeNames.get(rules.selectionMode);
 		this.armorClass = Abilities.getStrengthScore(this.state).toString();
 		this.touchArmorClass = Abilities.getDexterityScore(this.state).toString();
 		this.flatFootedArmorClass = Abilities.getConstitutionScore(this.state).toString();

@@ -37,7 +37,7 @@ public abstract class Race implements Serializable {
 	private ArrayList extras;
 	
 	public AbilityModifiers abilityModifiers;
-	public Integer selectionMode = Limits.DEFAULT_SELECTION_MODE;
+	public Integer selectionMode = Limits.MEDIUM;
 	
 	/**
 	 * Ignores data and always returns STATE_NONE.

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The size categories a race can have. A race's selectionMode indexes modeNames.
+ * The size categories a race can have. A race's selectionMode indexes sizeNames.
  */
 public class Limits {
 
 	public static final Integer SMALL = 0;
-	public static final Integer DEFAULT_SELECTION_MODE = 1;
+	public static final Integer MEDIUM = 1;
 
-	public static final ArrayList modeNames = new ArrayList(Arrays.asList("Small", "Medium"));
+	public static final ArrayList sizeNames = new ArrayList(Arrays.asList("Small", "Medium"));
 
 }
