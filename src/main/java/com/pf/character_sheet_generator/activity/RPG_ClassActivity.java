@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Class and archetype selection screen. selection.baseValue is the class index passed to
- * getClassAt, and selection.spent is the archetype index within that class.
+ * Class and archetype selection screen. selection.classIndex is the class index passed to
+ * getClassAt, and selection.archetypeIndex is the archetype index within that class.
  */
 public class RPG_ClassActivity extends Activity {
     private ListView archTypeList, classList;
@@ -49,11 +49,11 @@ public class RPG_ClassActivity extends Activity {
             setBusy();
             // Progression is reset to the stored class every time, even when only the archetype
             // changes.
-            levelInfo.progression = classRepository.getClassAt(selection.baseValue);
+            levelInfo.progression = classRepository.getClassAt(selection.classIndex);
             archTypeAdapter.setSelectedPosition(index);
-            // The spent value must be set before updateSelectionDisplay, which reads it to choose
+            // The archetype index must be set before updateSelectionDisplay, which reads it to choose
             // the archetype label and its details.
-            selection.spent = index;
+            selection.archetypeIndex = index;
             archTypeList.setSelection(index);
             updateSelectionDisplay();
             refreshClassData();
@@ -92,11 +92,11 @@ public class RPG_ClassActivity extends Activity {
     }
 
     /**
-     * The archetype list holds the tracked values of the stored class and starts at row 0.
+     * The archetype list holds the archetype names of the stored class and starts at row 0.
      */
     public void setupArchTypeList(){
-        com.pf.character_sheet_generator.character_data.CharacterData data = classRepository.getClassAt(selection.baseValue);
-        archTypeAdapter = new com.pf.character_sheet_generator.adapters.SingleSelectAdapter(this, 0, data.getTrackedValues());
+        com.pf.character_sheet_generator.character_data.CharacterData data = classRepository.getClassAt(selection.classIndex);
+        archTypeAdapter = new com.pf.character_sheet_generator.adapters.SingleSelectAdapter(this, 0, data.getArchetypeNames());
         archTypeAdapter.setNotifyOnChange(true);
         archTypeList = (ListView) findViewById(R.id.listViewArchType);
         archTypeList.setAdapter(archTypeAdapter);
@@ -109,21 +109,21 @@ public class RPG_ClassActivity extends Activity {
      */
     public void updateSelectionDisplay(){
         List<String> dataLabels=new ArrayList<>(),data=new ArrayList<>(),previousLevelData = new ArrayList<>();
-        races.getRace(dataSource.getType());
-        com.pf.character_sheet_generator.character_data.CharacterData archType = classRepository.getClassAt(selection.baseValue);
+        races.getRace(dataSource.getRaceIndex());
+        com.pf.character_sheet_generator.character_data.CharacterData archType = classRepository.getClassAt(selection.classIndex);
 
-        dataLabels.add(archType.getRaceName());
-        data.add(archType.getClassName());
+        dataLabels.add(archType.getClassName());
+        data.add(archType.getDescription());
 
 
-        // The spent value must be a valid index into both the tracked values and the feat details.
+        // The archetype index must be a valid index into both the archetype names and details.
         // If it is not, get throws IndexOutOfBoundsException.
-        dataLabels.add((String) archType.getTrackedValues().get(selection.spent));
-        data.add((String) archType.getFeatDetails().get(selection.spent));
+        dataLabels.add((String) archType.getArchetypeNames().get(selection.archetypeIndex));
+        data.add((String) archType.getArchetypeDetails().get(selection.archetypeIndex));
 
         StringBuilder builder = new StringBuilder();
-        ArrayList<Integer>classSkills = archType.getFeatSlots();
-        // Feat slots are indices into Skills.skillNames. Each name goes on its own line, so the
+        ArrayList<Integer>classSkills = archType.getClassSkills();
+        // Class skills are indices into Skills.skillNames. Each name goes on its own line, so the
         // text ends with a newline.
         for(Integer skillIndex : classSkills){
             builder.append((String) com.pf.character_sheet_generator.rules.Skills.skillNames.get(skillIndex.intValue())).append("\n");
@@ -136,8 +136,8 @@ public class RPG_ClassActivity extends Activity {
 
         // Names and descriptions are paired by position. The description list must be at least as
         // long as the name list.
-        ArrayList<String> extraNames = archType.getFeatNamesForSelection();
-        ArrayList<String> extraDescriptions = archType.getFeatDescriptionsForSelection();
+        ArrayList<String> extraNames = archType.getFeatureNamesForSelection();
+        ArrayList<String> extraDescriptions = archType.getFeatureDescriptionsForSelection();
         for(String label : extraNames){
             builder.append(label).append("\n").append(extraDescriptions.get(dataIndex)).append("\n\n");
             dataIndex++;
@@ -161,7 +161,7 @@ public class RPG_ClassActivity extends Activity {
         setupFeatureList();
     }
     public void refreshClassData(){
-        races.getRace(dataSource.getType());
+        races.getRace(dataSource.getRaceIndex());
     }
 
     public Button getRespecButton() {
@@ -213,11 +213,11 @@ public class RPG_ClassActivity extends Activity {
         // Setup List Adapter
         classAdapter = new com.pf.character_sheet_generator.adapters.SingleSelectAdapter(this, 0, classRepository.classNames);
         // Progression follows the stored class before any list is built.
-        levelInfo.progression = classRepository.getClassAt(selection.baseValue);
+        levelInfo.progression = classRepository.getClassAt(selection.classIndex);
         classAdapter.setNotifyOnChange(true);
         classList = (ListView) findViewById(R.id.ListViewClasses);
         classList.setAdapter(classAdapter);
-        classList.setSelection(selection.baseValue);
+        classList.setSelection(selection.classIndex);
         // This must run before the item click listener is attached, because it creates
         // archTypeList.
         setupArchTypeList();
@@ -271,7 +271,7 @@ public class RPG_ClassActivity extends Activity {
     protected void onStart() {
         // selectArchetype runs before super.onStart. Each time the screen becomes visible, including
         // after onRestart, it reapplies the stored archetype and rebuilds the display.
-        selectArchetype(selection.spent);
+        selectArchetype(selection.archetypeIndex);
         super.onStart();
     }
 

@@ -130,14 +130,14 @@ public class SkillsActivity extends Activity {
         session = this.application.getCharacter();
         state = session.getAbilityScores();
         races = application.getRaces();
-        races.getRace(session.getClassChoice().getType());
+        races.getRace(session.getClassChoice().getRaceIndex());
 
         classes = this.application.getClasses();
-        // The class comes from the session's baseValue, and its feat slots are passed to the
+        // The class comes from the session's classIndex, and its class skills are passed to the
         // skill adapter.
-        CharacterData c = classes.getClassAt(session.getPoints().baseValue);
+        CharacterData c = classes.getClassAt(session.getPoints().classIndex);
         skillsList = findViewById(R.id.ListViewSkills);
-        skillAdapter = new HighlightSelectAdapter(this, 0, Skills.skillLabelsWithAbility, c.getFeatSlots());
+        skillAdapter = new HighlightSelectAdapter(this, 0, Skills.skillLabelsWithAbility, c.getClassSkills());
         skillAdapter.setSelectedPosition(0);
         skillAdapter.setNotifyOnChange(true);
         skillsList.setAdapter(skillAdapter);

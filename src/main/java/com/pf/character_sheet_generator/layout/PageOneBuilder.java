@@ -36,7 +36,7 @@ public class PageOneBuilder {
 	
 	
 	private void addFeatSlotMarks(CharacterData characterData) {
-		ArrayList featSlots = characterData.getFeatSlots();
+		ArrayList featSlots = characterData.getClassSkills();
 		ArrayList markList = new ArrayList();
 		// one line per skill row, a dot marks a taken slot
 		for(int i=0; i<35; i++) {
@@ -69,7 +69,7 @@ public class PageOneBuilder {
 		// A blank line separates the race traits from the class features.
 		addLine("", 12);
 		addLine("Class Features:", 12);
-		LinkedList pendingChoices = characterData.getEntryQueue();
+		LinkedList pendingChoices = characterData.getClassFeatureLines();
 		for(Object text_ : pendingChoices){
 			addLine((String)text_,12);
 		}
@@ -155,10 +155,10 @@ public class PageOneBuilder {
 	private void addSkillCostLines() {
 		ArrayList costs = new ArrayList();
 		for(int i = 0; i<35;i++) {
-			// Each skillCosts entry is used as an ability index. The row shows that ability's
-			// modifier and its abbreviation. skillCosts must hold at least 35 entries.
-			String amount = Abilities.getAbilityModifierByIndex((Integer) Skills.skillCosts.get(i), state).toString();
-			costs.add(amount + " " + Abilities.abilityAbbreviations.get(((Integer) Skills.skillCosts.get(i)).intValue()));
+			// Each skillAbilities entry is used as an ability index. The row shows that ability's
+			// modifier and its abbreviation. skillAbilities must hold at least 35 entries.
+			String amount = Abilities.getAbilityModifierByIndex((Integer) Skills.skillAbilities.get(i), state).toString();
+			costs.add(amount + " " + Abilities.abilityAbbreviations.get(((Integer) Skills.skillAbilities.get(i)).intValue()));
 		}
 		cursorX = 415;
 		cursorY = 559;
@@ -166,7 +166,7 @@ public class PageOneBuilder {
 	}
 
 	private void addBonusLines() {
-		ArrayList bonuses = state.getAbilityScores().featsList;
+		ArrayList bonuses = state.getAbilityScores().skillBonuses;
 		ArrayList numbers = new ArrayList();
 		for(Integer bonus : (ArrayList<Integer>) bonuses) {
 			if(bonus > 0) {

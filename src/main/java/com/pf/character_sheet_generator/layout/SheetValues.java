@@ -74,12 +74,12 @@ public class SheetValues {
 	}
 
 	/**
-	 * A tracked value of "Standard" leaves className alone; any other value v gives className + "
+	 * An archetype name of "Standard" leaves className alone; any other value v gives className + "
 	 * - " + v. A null value is not "Standard", so the title gets " - null".
 	 */
 	private void buildClassTitle(CharacterData current) {
 		String prefix = this.className;
-		String maxValue = (String) current.getTrackedValues().get(current.getCurrentMaxLevel());
+		String maxValue = (String) current.getArchetypeNames().get(current.getArchetypeIndex());
 		if (!"Standard".equals(maxValue)) {
 			prefix = String.valueOf(prefix) + " - " + maxValue;
 		}
@@ -183,18 +183,18 @@ public class SheetValues {
 	public void populate() {
 		FeatCatalog.addFeatLines(this, this.state);
 		CharacterData current = this.state.getAbilityScores().progression;
-		current.refreshChoices();
+		current.refreshClassFeatures();
 		Race rules = this.state.getAbilityScores().statRule;
 		// levelText holds the level as text here. hitDice joins it with the current level, so
 		// level 3 and current level 12 give "3d12".
 		this.levelText = this.state.getAbilityScores().level.toString();
 		this.characterLevel = this.state.getAbilityScores().level;
-		this.className = current.getRaceName();
+		this.className = current.getClassName();
 		this.buildClassTitle(current);
 		this.maxRanks = Skills.getMaxRanks(this.state).toString();
-		this.hitDice = String.valueOf(this.levelText) + "d" + current.getCurrentLevel().toString();
+		this.hitDice = String.valueOf(this.levelText) + "d" + current.getHitDie().toString();
 		this.raceName = rules.getName();
-		this.typeName = (String) Limits.modeNames.get(rules.size);
+		this.typeName = (String) Limits.sizeNames.get(rules.size);
 		this.strengthScore = Abilities.getStrengthScore(this.state).toString();
 		this.dexterityScore = Abilities.getDexterityScore(this.state).toString();
 		this.constitutionScore = Abilities.getConstitutionScore(this.state).toString();
@@ -210,7 +210,7 @@ public class SheetValues {
 		this.carryWeight = Abilities.getDexterityModifier(this.state).toString();
 		// contains relies on LookupEntry.equals, so any selected option with the same code, in any
 		// case, counts. Level 20 covers options below index 20 and at index 1.
-		if (this.state.getSelections().getBonusValues(20).values().contains(FeatCatalog.improvedInitiative)) {
+		if (this.state.getSelections().getFeats(20).values().contains(FeatCatalog.improvedInitiative)) {
 			this.extraSkillPoints = "4";
 		}
 
@@ -218,11 +218,11 @@ public class SheetValues {
 		// Each CombatStats value is read twice, once for its score text and once for its modifier
 		// text.
 		CombatStats scoreStats = new CombatStats(this.state);
-		this.speed = this.formatScore(scoreStats.getInitiative());
+		this.speed = this.formatScore(scoreStats.getSpeed());
 		this.armorClassScore = this.formatScore(scoreStats.getArmorClass());
 		this.fortitudeScore = this.formatScore(scoreStats.getFortitudeSave());
 		this.reflexScore = this.formatScore(scoreStats.getReflexSave());
-		this.speedSquares = this.formatModifier(scoreStats.getInitiative());
+		this.speedSquares = this.formatModifier(scoreStats.getSpeed());
 		this.armorClassModText = this.formatModifier(scoreStats.getArmorClass());
 		this.fortitudeModText = this.formatModifier(scoreStats.getFortitudeSave());
 		this.reflexModText = this.formatModifier(scoreStats.getReflexSave());
@@ -238,9 +238,9 @@ public class SheetValues {
 		this.reflexSave = Abilities.getReflexSave(this.state).toString();
 		this.willSave = Abilities.getWillSave(this.state).toString();
 		// These use characterLevel, which populate set from the level a few lines above.
-		this.fortitudeBonus = this.state.getAbilityScores().progression.getHitPoints(this.characterLevel).toString();
-		this.reflexBonus = this.state.getAbilityScores().progression.getSkill(this.characterLevel).toString();
-		this.willBonus = this.state.getAbilityScores().progression.getBonus(this.characterLevel).toString();
+		this.fortitudeBonus = this.state.getAbilityScores().progression.getBaseFortitudeSave(this.characterLevel).toString();
+		this.reflexBonus = this.state.getAbilityScores().progression.getBaseReflexSave(this.characterLevel).toString();
+		this.willBonus = this.state.getAbilityScores().progression.getBaseWillSave(this.characterLevel).toString();
 		this.populateAttacks(current);
 	}
 
@@ -250,8 +250,8 @@ public class SheetValues {
 	 */
 	public void populateAttacks(CharacterData current) {
 		String sequence = "";
-		this.attackBonus = current.getFirstValue(this.characterLevel).toString();
-		Iterator iterator = current.getFeatList(this.characterLevel).iterator();
+		this.attackBonus = current.getBaseAttackBonus(this.characterLevel).toString();
+		Iterator iterator = current.getBaseAttacks(this.characterLevel).iterator();
 
 		while (iterator.hasNext()) {
 			Integer bonus = (Integer) iterator.next();

@@ -37,7 +37,7 @@ public abstract class Race implements Serializable {
 	private ArrayList extras;
 	
 	public AbilityModifiers abilityModifiers;
-	public Integer size = Limits.DEFAULT_SELECTION_MODE;
+	public Integer size = Limits.MEDIUM;
 	
 	/**
 	 * Ignores data and always returns VISION_NORMAL.

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Ability indexes 0 to 5 match the values in Skills.getSkillCosts and the order of the name and
+ * Ability indexes 0 to 5 match the values in Skills.getSkillAbilities and the order of the name and
  * abbreviation lists.
  */
 public class Abilities {
@@ -68,16 +68,16 @@ public class Abilities {
     }
 
     /**
-     * The base is progression.getHitPoints at the current level plus the CON modifier. Great
+     * The base is progression.getBaseFortitudeSave at the current level plus the CON modifier. Great
      * Fortitude adds a flat 2, and only the feats selected for the current level are checked.
      */
     public static Integer getFortitudeSave(CharacterState context){
-    	Integer characterLevel = context.getAbilityScores().progression.getHitPoints(Abilities.getCharacterLevel(context));
+    	Integer classSave = context.getAbilityScores().progression.getBaseFortitudeSave(Abilities.getCharacterLevel(context));
     	Integer constitutionModifier = Abilities.getConstitutionModifier(context);
-    	Integer baseFortitudeSave = characterLevel + constitutionModifier;
+    	Integer baseFortitudeSave = classSave + constitutionModifier;
     	
     	Integer greatFortitude = 0;
-    	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
+    	Map feats = context.getSelections().getFeats(context.getAbilityScores().level);
     	Collection featList = feats.values();
     	if(featList.contains(FeatCatalog.GREAT_FORTITUDE)){
     		greatFortitude = 2;
@@ -97,16 +97,16 @@ public class Abilities {
     }
     
     /**
-     * The base is progression.getSkill at the current level plus the DEX modifier, with 2 more for
+     * The base is progression.getBaseReflexSave at the current level plus the DEX modifier, with 2 more for
      * Lightning Reflexes chosen at the current level.
      */
     public static Integer getReflexSave(CharacterState context){
-    	Integer characterLevel = context.getAbilityScores().progression.getSkill(Abilities.getCharacterLevel(context));
+    	Integer classSave = context.getAbilityScores().progression.getBaseReflexSave(Abilities.getCharacterLevel(context));
     	Integer dexterityModifier = Abilities.getDexterityModifier(context);
-    	Integer baseReflexSave = characterLevel + dexterityModifier;
+    	Integer baseReflexSave = classSave + dexterityModifier;
     	
     	Integer lightningReflexes = 0;
-    	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
+    	Map feats = context.getSelections().getFeats(context.getAbilityScores().level);
     	Collection featList = feats.values();
     	if(featList.contains(FeatCatalog.lightningReflexes)){
     		lightningReflexes = 2;
@@ -115,16 +115,16 @@ public class Abilities {
     }
     
     /**
-     * The base is progression.getBonus at the current level plus the WIS modifier, with 2
+     * The base is progression.getBaseWillSave at the current level plus the WIS modifier, with 2
      * more for Iron Will chosen at the current level.
      */
     public static Integer getWillSave(CharacterState context){
-    	Integer characterLevel = context.getAbilityScores().progression.getBonus(Abilities.getCharacterLevel(context));
+    	Integer classSave = context.getAbilityScores().progression.getBaseWillSave(Abilities.getCharacterLevel(context));
     	Integer wisdomModifier = Abilities.getWisdomModifier(context);
-    	Integer baseWillSave = characterLevel + wisdomModifier;
+    	Integer baseWillSave = classSave + wisdomModifier;
     	
     	Integer ironWill = 0;
-    	Map feats = context.getSelections().getBonusValues(context.getAbilityScores().level);
+    	Map feats = context.getSelections().getFeats(context.getAbilityScores().level);
     	Collection featList = feats.values();
     	if(featList.contains(FeatCatalog.ironWill)){
     		ironWill = 2;
@@ -142,36 +142,36 @@ public class Abilities {
     }
 
     public static Integer getDexterityModifier(CharacterState context) {
-        Integer abilityModifier = Abilities.getDexterityScore(context);
-        Integer modifier = (abilityModifier / 2) - 5;
+        Integer dexterityScore = Abilities.getDexterityScore(context);
+        Integer modifier = (dexterityScore / 2) - 5;
 
         return modifier;
     }
 
     public static Integer getConstitutionModifier(CharacterState context) {
-        Integer abilityModifier = Abilities.getConstitutionScore(context);
-        Integer modifier = (abilityModifier / 2) - 5;
+        Integer constitutionScore = Abilities.getConstitutionScore(context);
+        Integer modifier = (constitutionScore / 2) - 5;
 
         return modifier;
     }
 
     public static Integer getIntelligenceModifier(CharacterState context) {
-        Integer abilityModifier = Abilities.getIntelligenceScore(context);
-        Integer modifier = (abilityModifier / 2) - 5;
+        Integer intelligenceScore = Abilities.getIntelligenceScore(context);
+        Integer modifier = (intelligenceScore / 2) - 5;
 
         return modifier;
     }
 
     public static Integer getWisdomModifier(CharacterState context) {
-        Integer abilityModifier = Abilities.getWisdomScore(context);
-        Integer modifier = (abilityModifier / 2) - 5;
+        Integer wisdomScore = Abilities.getWisdomScore(context);
+        Integer modifier = (wisdomScore / 2) - 5;
 
         return modifier;
     }
 
     public static Integer getCharismaModifier(CharacterState context) {
-        Integer abilityModifier = Abilities.getCharismaScore(context);
-        Integer modifier = (abilityModifier / 2) - 5;
+        Integer charismaScore = Abilities.getCharismaScore(context);
+        Integer modifier = (charismaScore / 2) - 5;
 
         return modifier;
     }

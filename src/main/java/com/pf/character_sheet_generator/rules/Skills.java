@@ -62,7 +62,7 @@ public abstract class Skills implements Serializable {
 	public static ArrayList skillLabelsWithAbility = getSkillLabels();
 	public static ArrayList<String> skillNames = getSkillNames();
 	public static ArrayList<String> skillDescriptions = getSkillDescriptions();
-	public static ArrayList skillCosts = getSkillCosts();
+	public static ArrayList skillAbilities = getSkillAbilities();
 	public static ArrayList trainedOnlySkills = getTrainedOnlySkills();
 
 	/**
@@ -99,7 +99,7 @@ public abstract class Skills implements Serializable {
 	}
 
 	// Ability index used by each skill, in skill order
-	public static ArrayList getSkillCosts() {
+	public static ArrayList getSkillAbilities() {
 		// Values are Abilities indexes 0 to 5. For example, entry 0 (Acrobatics) is 1, dexterity,
 		// and entry 3 (Climb) is 0, strength. They must agree with the abbreviation in each entry
 		// of skillLabelsWithAbility.
@@ -107,7 +107,7 @@ public abstract class Skills implements Serializable {
 				4, 1, 3, 1, 4, 0, 5, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 5, 4);
 	}
 
-	public static boolean isOverSkillRanks(CharacterState context) {
+	public static boolean hasRanksLeft(CharacterState context) {
 		if (Skills.getMaxRanks(context) > Skills.getTotalRanks(context)) {
 			return true;
 		}
@@ -255,7 +255,7 @@ public abstract class Skills implements Serializable {
 	}
 
 	/**
-	 * Each label carries its ability abbreviation, so a change here must match getSkillCosts.
+	 * Each label carries its ability abbreviation, so a change here must match getSkillAbilities.
 	 */
 	private static ArrayList getSkillLabels() {
 		ArrayList labels = new ArrayList();
@@ -298,7 +298,7 @@ public abstract class Skills implements Serializable {
 	}
 
 	/**
-	 * Computed as (getMaxLevel() + INT modifier) times level. For example, getMaxLevel 2, INT 14
+	 * Computed as (getSkillRanksPerLevel() + INT modifier) times level. For example, getSkillRanksPerLevel 2, INT 14
 	 * (+2) and level 3 give 12. A low INT can make the result zero or negative.
 	 */
 	public static Integer getMaxRanks(CharacterState character) {
@@ -307,7 +307,7 @@ public abstract class Skills implements Serializable {
 		int ranksModifier = 0;
 		int intelligence = Abilities.getIntelligenceModifier(character);
 
-		ranksModifier = (progressionRule.getMaxLevel() + intelligence)
+		ranksModifier = (progressionRule.getSkillRanksPerLevel() + intelligence)
 				* characterLevel;
 		return ranksModifier;
 	}
@@ -358,7 +358,7 @@ public abstract class Skills implements Serializable {
 
 	/**
 	 * Maps each skill name to its total, in skill order, because LinkedHashMap keeps insertion
-	 * order. skillsList and featsList need at least 35 entries, or get throws.
+	 * order. skillsList and skillBonuses need at least 35 entries, or get throws.
 	 */
 	public static LinkedHashMap computeSkillTotals(CharacterState context) {
 		LinkedHashMap skillTotals = new LinkedHashMap();
@@ -375,10 +375,10 @@ public abstract class Skills implements Serializable {
 			baseRanks = (Integer) (context.getAbilityScores().skillsList
 					.get(index));
 			// The +3 applies only when the skill has at least one rank and the progression's
-			// getFeatSlots contains the skill index.
+			// getClassSkills contains the skill index.
 			if (baseRanks > 0) {
 				boolean trainedSkill = context.getAbilityScores().progression
-						.getFeatSlots().contains(index);
+						.getClassSkills().contains(index);
 				if (trainedSkill) {
 					baseRanks += 3; // class skill bonus
 				}
@@ -387,11 +387,11 @@ public abstract class Skills implements Serializable {
 			// Example: 2 ranks, a class skill and DEX 14 give 2 + 3 + 2 = 7 before item ranks.
 			if (baseRanks > 0 || (!Skills.trainedOnlySkills.contains(index))) {
 				baseRanks += Abilities.getAbilityModifierByIndex(
-						(Integer) Skills.skillCosts.get(index), context);
+						(Integer) Skills.skillAbilities.get(index), context);
 			}
-			// featsList holds per-skill additions indexed like skillsList. They are added even
+			// skillBonuses holds per-skill additions indexed like skillsList. They are added even
 			// when the ability modifier was skipped.
-			itemRanks = (Integer) (context.getAbilityScores().featsList
+			itemRanks = (Integer) (context.getAbilityScores().skillBonuses
 					.get(index));
 			Integer totalRank = baseRanks + itemRanks;
 			skillTotals.put(name, totalRank);

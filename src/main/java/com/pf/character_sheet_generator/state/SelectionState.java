@@ -13,30 +13,31 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * chosen maps each choice key to its node. The bonus maps are caches built from chosen for one
- * level at a time; a cachedLevel of -1, which no level has, makes the next request rebuild them.
+ * chosen maps each choice key to its node. The feat and rage power maps are caches built from
+ * chosen for one level at a time; a cachedLevel of -1, which no level has, makes the next request
+ * rebuild them.
  */
 public class SelectionState {
 	public ChoiceStore ledger;
 	private LinkedHashMap chosen;
-	private LinkedHashMap bonusIndexes;
-	private LinkedHashMap bonusValues;
-	public Integer minLevel;
-	public Integer maxLevel;
-	public Integer count;
-	public String label;
+	private LinkedHashMap ragePowerIndexes;
+	private LinkedHashMap feats;
+	public Integer sectionPosition;
+	public Integer entryPosition;
+	public Integer optionPosition;
+	public String description;
 	private int cachedLevel;
 	
 
 	public SelectionState() {
 		ledger = new ChoiceStore();
 		chosen = new LinkedHashMap();
-		bonusIndexes = new LinkedHashMap();
-		bonusValues = new LinkedHashMap();
-		minLevel = 0;
-		maxLevel = 0;
-		count = 0;
-		label = "";
+		ragePowerIndexes = new LinkedHashMap();
+		feats = new LinkedHashMap();
+		sectionPosition = 0;
+		entryPosition = 0;
+		optionPosition = 0;
+		description = "";
 		cachedLevel = 0;
 	}
 
@@ -58,8 +59,8 @@ public class SelectionState {
 	}
 
 	private void recomputeFor(int level) {
-		bonusIndexes.clear();
-		bonusValues.clear();
+		ragePowerIndexes.clear();
+		feats.clear();
 		cachedLevel = level;
 
 		for (Node node : (Collection<Node>) chosen.values()) {
@@ -73,12 +74,12 @@ public class SelectionState {
 
 			if (node instanceof OptionNode) {
 				OptionNode option = (OptionNode) node;
-				bonusValues.put(option.getKey().getPlainKey(), option.getSource());
+				feats.put(option.getKey().getPlainKey(), option.getSource());
 			} else if (node instanceof ItemNode) {
 				ItemNode item = (ItemNode) node;
 				// indexOf gives -1 for a name not in powerNames, and -1 is stored as it is.
 				int idx = RagePowers.powerNames.indexOf(item.getName());
-				bonusIndexes.put(item.getKey().getPlainKey(), idx);
+				ragePowerIndexes.put(item.getKey().getPlainKey(), idx);
 			}
 		}
 	}
@@ -86,28 +87,28 @@ public class SelectionState {
 	/**
 	 * Returns the live map, rebuilt only when level differs from the cached level.
 	 */
-	public LinkedHashMap getBonusIndexes(int level) {
+	public LinkedHashMap getRagePowerIndexes(int level) {
 		if (cachedLevel != level) {
 			recomputeFor(level);
 		}
-		return bonusIndexes;
+		return ragePowerIndexes;
 	}
 
 	public void reset() {
-		minLevel = 0;
-		maxLevel = 0;
-		count = 0;
+		sectionPosition = 0;
+		entryPosition = 0;
+		optionPosition = 0;
 		chosen.clear();
 		cachedLevel = 0;
-		label = "";
+		description = "";
 
-		bonusIndexes.clear();
-		bonusValues.clear();
+		ragePowerIndexes.clear();
+		feats.clear();
 	}
 
 	/**
 	 * Only available OptionNode and ItemNode values are stored; anything else returns false. An
-	 * option whose source is in FeatCatalog.allFeats may sit under several keys, while other nodes
+	 * option whose source is in FeatCatalog.repeatableFeats may sit under several keys, while other nodes
 	 * keep only their first key.
 	 */
 	public boolean addSelection(Node node) {
@@ -115,7 +116,7 @@ public class SelectionState {
 		if (node != null && node.getAvailable()) {
 			boolean replacesPrior = false;
 			if (node instanceof OptionNode) {
-				if (chosen.values().contains(node) && !FeatCatalog.allFeats.contains(((OptionNode) node).getSource())) {
+				if (chosen.values().contains(node) && !FeatCatalog.repeatableFeats.contains(((OptionNode) node).getSource())) {
 					replacesPrior = true;
 				}
 				// under its slot (table and slot), as a rage power is: one feat a slot
@@ -144,11 +145,11 @@ public class SelectionState {
 		return chosen;
 	}
 
-	public LinkedHashMap getBonusValues(int level) {
+	public LinkedHashMap getFeats(int level) {
 		if (cachedLevel != level) {
 			recomputeFor(level);
 		}
-		return bonusValues;
+		return feats;
 	}
 	
 }

@@ -114,7 +114,7 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
 
     /**
      * The alignment steps within 0 to 8, and a long press jumps straight to 8. The comparison
-     * unboxes hitDice, so it must not be null.
+     * unboxes alignment, so it must not be null.
      */
     public void stepAlignmentUp(boolean longPress) {
         Integer alignment = this.getAlignment();
@@ -295,11 +295,11 @@ public class BaseStatsListener implements View.OnClickListener, View.OnLongClick
     }
 
     public Integer getAlignment() {
-        return this.stats.hitDice;
+        return this.stats.alignment;
     }
 
     public void setAlignment(Integer value) {
-        this.stats.hitDice = value;
+        this.stats.alignment = value;
     }
 
     /**

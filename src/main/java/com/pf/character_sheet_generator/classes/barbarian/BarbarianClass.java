@@ -17,11 +17,11 @@ import java.util.Map;
 public class BarbarianClass extends CharacterData {
 	
 	/* archetype indices */
-	public final static Integer tierIndex0=0, tierIndex1=1, tierIndex2=2, 
+	public final static Integer standard=0, armoredHulk=1, breaker=2, 
 			
-			tierIndex3=3, tierIndex4=4, tierIndex5=5, tierIndex6=6, tierIndex7=7, tierIndex8=8, tierIndex9=9, tierIndex10=10,
-            tierIndex11=11, tierIndex12=12, tierIndex13=13, tierIndex14=14, tierIndex15=15, tierIndex16=16, tierIndex17=17, 
-			tierIndex18=18, tierIndex19=19;
+			brutalPugilist=3, drunkenBrute=4, elementalKin=5, hurler=6, invulnerableRager=7, mountedFury=8, savageBarbarian=9, scarredRager=10,
+            seaReaver=11, superstitious=12, titanMauler=13, totemWarrior=14, truePrimitive=15, urbanBarbarian=16, wildRager=17, 
+			feralGnasher=18, hatefulRager=19;
 
 
 	/* class ability indices */
@@ -57,7 +57,7 @@ public class BarbarianClass extends CharacterData {
 	private RagePowers featureTracker;
 	
 	private CharacterState character;
-	private AbilityScores classLevels;
+	private AbilityScores abilityScores;
 
     public BarbarianClass(final CharacterState character) 
     {
@@ -89,43 +89,43 @@ public class BarbarianClass extends CharacterData {
     	// 000 is an octal literal equal to 0.
     	progression = 000;
     	
-    	// The power, skill rank and base attack tables each hold 20 entries, one per level from 1
+    	// The base attack and save tables each hold 20 entries, one per level from 1
     	// to 20.
-    	super.setFeatLists(buildPowerTable());
+    	super.setBaseAttackLists(buildBaseAttackTable());
     		
-		super.setHitPointLists(getSkillRanksPerLevel());
+		super.setFortitudeSaves(getGoodSaveTable());
 		
-		super.setSkillLists(getBabTable());
+		super.setReflexSaves(getPoorSaveTable());
 		
-		super.setBonusLists(getBabTable());
+		super.setWillSaves(getPoorSaveTable());
 		
-		super.setCurrentLevel(12);
+		super.setHitDie(12);
 		// 04 is an octal literal equal to 4.
-		super.setMaxLevel(04);
+		super.setSkillRanksPerLevel(04);
 		
-		super.setRaceName("Barbarian");
-		super.setClassName(description);
+		super.setClassName("Barbarian");
+		super.setDescription(description);
 		
-		super.setTrackedValues(getArchetypes(character));
-		super.setFeatDetails(getArchetypeDescriptions());
+		super.setArchetypeNames(getArchetypes(character));
+		super.setArchetypeDetails(getArchetypeDescriptions());
 		
 		// Names and texts are parallel lists. Their positions become the feature indices that
-		// getSelectedIndices and refreshChoices use.
-		super.setFeatNames(getClassAbilityNames());
-		super.setFeatDescriptions(getClassFeatureTexts());
+		// getSelectedIndices and refreshClassFeatures use.
+		super.setFeatureNames(getClassAbilityNames());
+		super.setFeatureDescriptions(getClassFeatureTexts());
 		
 		featureTracker = new RagePowers(character);
-		// getFeatSlots and getSelectedIndices read character, and refreshChoices reads
-		// classLevels. Both fields are set only here, at the end of the constructor.
+		// getClassSkills and getSelectedIndices read character, and refreshClassFeatures reads
+		// abilityScores. Both fields are set only here, at the end of the constructor.
 		this.character = character;    
-		// refreshChoices reads level from the AbilityScores returned at construction.
+		// refreshClassFeatures reads level from the AbilityScores returned at construction.
 		// getSelectedIndices asks character for its ability scores again on every call.
-		this.classLevels = character.getAbilityScores();
+		this.abilityScores = character.getAbilityScores();
     }
     
     /* class methods */
     
-    private ArrayList getBabTable()
+    private ArrayList getPoorSaveTable()
     {
     	// One value per level from 1 to 20. It is 0 at levels 1 and 2, then rises by 1 every three
     	// levels, reaching 6 at levels 18 to 20. The leading-zero literals are octal, but all are
@@ -376,8 +376,8 @@ public class BarbarianClass extends CharacterData {
     /* alternate class features*/
     private ArrayList getArchetypes(final CharacterState character) 
     {    	
-    	// Positions 0 to 19 are the archetype numbers. The tierIndex constants name them,
-    	// getFeatSlots tests 16 for Urban Barbarian, and getSelectedIndices switches on 1 to 17.
+    	// Positions 0 to 19 are the archetype numbers. The constants at the top name them,
+    	// getClassSkills tests urbanBarbarian, and getSelectedIndices switches on 1 to 17.
     	// Reordering this list changes which archetype each of those numbers refers to.
     	ArrayList alternateClassFeatures = new ArrayList();
     	
@@ -406,7 +406,7 @@ public class BarbarianClass extends CharacterData {
     }
     
     /**
-     * Adds 1 only when position 7 is selected. refreshChoices calls this once per damage reduction
+     * Adds 1 only when position 7 is selected. refreshClassFeatures calls this once per damage reduction
      * level reached, so the bonus equals the number of calls that pass the check.
      */
     private int addDamageReductionBonus(int bonusTotal)
@@ -419,7 +419,7 @@ public class BarbarianClass extends CharacterData {
     }
     
     /**
-     * Adds 1 only when position 5 is selected. refreshChoices calls this once per trap sense level
+     * Adds 1 only when position 5 is selected. refreshClassFeatures calls this once per trap sense level
      * reached, so an archetype without position 5 always totals 0.
      */
     private int addTrapSenseBonus(int bonusTotal)
@@ -862,7 +862,7 @@ public class BarbarianClass extends CharacterData {
      * A name's position in this list is its feature index. Base abilities fill 0 to 11, and each
      * archetype's names follow in the order of the calls below: Armored Hulk 12 to 16, Breaker 17
      * and 18, Brutal Pugilist 19 to 21, and so on through Wild Rager 56 to 58 and Ex-Barbarians
-     * 59. getSelectedIndices and refreshChoices refer to these positions by number, so inserting,
+     * 59. getSelectedIndices and refreshClassFeatures refer to these positions by number, so inserting,
      * removing or reordering a name shifts every later index.
      */
     private ArrayList getClassAbilityNames()
@@ -912,60 +912,60 @@ public class BarbarianClass extends CharacterData {
     }
     
     /* one list per level; every five levels past 5th add another entry counting up from 1 */
-    private ArrayList buildPowerTable()
+    private ArrayList buildBaseAttackTable()
     {
     	// Entry i is for level i + 1. Levels 1 to 5 hold only the level. Levels 6 to 10 add
-    	// counter1, running 1 to 5. Levels 11 to 15 add counter2 from 1 while counter1 continues 6
-    	// to 10. Levels 16 to 20 add counter3. Examples: level 7 gives [7, 2], level 12 gives [12,
-    	// 7, 2] and level 20 gives [20, 15, 10, 5].
-    	Integer level = 1, counter1=1, counter2=1, counter3=1;
+    	// secondAttack, running 1 to 5. Levels 11 to 15 add thirdAttack from 1 while secondAttack
+    	// continues 6 to 10. Levels 16 to 20 add fourthAttack. Examples: level 7 gives [7, 2], level
+    	// 12 gives [12, 7, 2] and level 20 gives [20, 15, 10, 5].
+    	Integer level = 1, secondAttack=1, thirdAttack=1, fourthAttack=1;
     	int maxLevel = 20;
     	
-    	ArrayList powerList = new ArrayList();
+    	ArrayList attackTable = new ArrayList();
     	
         // Runs for levels 1 to 20 inclusive, giving exactly 20 lists.
         while(level < (maxLevel + 1))
         {
-        	ArrayList powerLevels = new ArrayList();
+        	ArrayList attacks = new ArrayList();
     		
         	// Each counter advances only inside the branches that use it. The level bands must
         	// stay in ascending order, or the counters start from different values.
         	if(level <= 5)
     		{
-        		powerLevels = IntegerLists.toList(level);
+        		attacks = IntegerLists.toList(level);
     		}
     		
         	else
         	{        		
         		if(level <= 10)
         		{
-        			powerLevels=IntegerLists.toList( level, counter1);
-        			counter1++;
+        			attacks=IntegerLists.toList( level, secondAttack);
+        			secondAttack++;
 	    		}
         	
 	    		else
 	    		{
 	    			if(level <= 15)
 		    		{
-	    				powerLevels=IntegerLists.toList( level, counter1, counter2);
-	        			counter2++;
-	        			counter1++;
+	    				attacks=IntegerLists.toList( level, secondAttack, thirdAttack);
+	        			thirdAttack++;
+	        			secondAttack++;
 		    		}
 	    		
 	    			else
 	    			{
-	    				powerLevels=IntegerLists.toList( level, counter1, counter2, counter3);
-	    				counter3++;
-	    				counter2++;
-	    				counter1++;
+	    				attacks=IntegerLists.toList( level, secondAttack, thirdAttack, fourthAttack);
+	    				fourthAttack++;
+	    				thirdAttack++;
+	    				secondAttack++;
 	    			}	
 	    		}
         	}
         	
-        	powerList.add(powerLevels);
+        	attackTable.add(attacks);
         	level++;	
         }
-        return powerList;
+        return attackTable;
     }
 
     private void addSavageBarbarianFeatures(ArrayList tackOn)
@@ -980,9 +980,9 @@ public class BarbarianClass extends CharacterData {
 		
     }
     
-    private ArrayList getSkillRanksPerLevel()
+    private ArrayList getGoodSaveTable()
     {
-	    // The rank count for level n is n / 2 + 2 with integer division: level 1 gives 2, level 10
+	    // The save for level n is n / 2 + 2 with integer division: level 1 gives 2, level 10
 	    // gives 7, level 20 gives 12. Values from 8 on drop the leading zero because 08 and 09 are
 	    // not valid octal literals.
 	    return IntegerLists.toList(02,03,03,04,04,05,05,06,06,07,07,8,8,9,9,10,10,11,11,12);
@@ -999,9 +999,9 @@ public class BarbarianClass extends CharacterData {
      * the time of the call.
      */
     @Override
-    public ArrayList getFeatSlots()
+    public ArrayList getClassSkills()
 	{
-		ArrayList featTiers = new ArrayList();
+		ArrayList classSkills = new ArrayList();
 		
 		Integer acrobatics=Skills.acrobatics, climb=Skills.climb, craft=Skills.craft, 
     			
@@ -1012,33 +1012,32 @@ public class BarbarianClass extends CharacterData {
 			diplomacy=Skills.diplomacy, knowledgeLocal=Skills.knowledgeLocal, knowledgeNobility=Skills.knowledgeNobility, 
 				linguistics=Skills.linguistics, profession=Skills.profession;
 								
-		featTiers = IntegerLists.toList(acrobatics, climb, craft, handleAnimal, intimidate, knowledgeNature,
+		classSkills = IntegerLists.toList(acrobatics, climb, craft, handleAnimal, intimidate, knowledgeNature,
 				perception, ride, survival, swim);
 		
 	    // 16 is the position of "Urban Barbarian" in getArchetypes. That archetype swaps Handle
 	    // Animal, Knowledge (nature) and Survival for Diplomacy, Knowledge (local), Knowledge
 	    // (nobility), Linguistics and Profession, so the list grows from 10 to 12 skills. equals
 	    // compares by value and returns false for a null archetype.
-	    Integer urbanBarbData=16;
 	    
-	    if( urbanBarbData.equals(character.getPoints().spent))
+	    if( urbanBarbarian.equals(character.getPoints().archetypeIndex))
 	    {    	
-	    	featTiers = IntegerLists.toList(acrobatics, climb, craft, diplomacy, intimidate, 
+	    	classSkills = IntegerLists.toList(acrobatics, climb, craft, diplomacy, intimidate, 
 	    			knowledgeLocal, perception, ride, knowledgeNobility, linguistics, profession,
 	    			swim);
 	    }
 	    
-		return featTiers;
+		return classSkills;
 	}
     
 	/* FeatPanel methods */
     @Override
-	public void addFeatChoices(FeatPanel panel, Integer classIndex) 
+	public void addFeatChoices(FeatPanel panel, Integer level) 
     {    
 		// The parent's choices are added first, and the rage power groups after them.
-		super.addFeatChoices(panel, classIndex);
+		super.addFeatChoices(panel, level);
 		
-		addRagePowerEntries(panel, classIndex);
+		addRagePowerEntries(panel, level);
 
 	}
     
@@ -1051,13 +1050,13 @@ public class BarbarianClass extends CharacterData {
 		// drops 1, 4, 5 and 6, which leaves 0, 2, 3 and 7 to 16.
 		ArrayList skipIndices = IntegerLists.toList(0,1,2,3,4,5,6,7,8,9,10,11);
 			
-		Integer classIndex = super.getCurrentMaxLevel();
+		Integer archetypeIndex = super.getArchetypeIndex();
 
 		// The case numbers match positions in getArchetypes: 1 is Armored Hulk, 2 Breaker, and so
 		// on up to 17 Wild Rager. Values with no case keep the base list unchanged. These include
 		// 0 (Standard), 18 (Feral Gnasher), 19 (Hateful Rager) and anything outside 0 to 19. The
 		// Integer is unboxed for the switch, so a null value throws NullPointerException.
-		switch(classIndex)
+		switch(archetypeIndex)
 		{
 			// A leading zero makes these octal literals, and 01 to 07 equal 1 to 7. The cases from
 			// 8 on have no leading zero because 08 and 09 are not valid octal and do not compile.
@@ -1125,7 +1124,7 @@ public class BarbarianClass extends CharacterData {
 
 	    	    skipIndices.remove(featureIndex4);
 			    skipIndices.remove(featureIndex6);
-			    // Removing position 7 means refreshChoices adds no damage reduction for this
+			    // Removing position 7 means refreshClassFeatures adds no damage reduction for this
 			    // archetype. The same holds for cases 9 and 12.
 			    skipIndices.remove(featureIndex7);
 			    
@@ -1237,14 +1236,14 @@ public class BarbarianClass extends CharacterData {
 			break;
 		}
 		
-		Integer barbData = character.getAbilityScores().hitDice;
+		Integer alignment = character.getAbilityScores().alignment;
 		
 		// Any of the three lawful alignments adds position 59, the "Ex-Barbarians" name, and
 		// removes position 2, "Rage (Ex)". This runs after the switch, so it applies on top of any
 		// archetype case. The constants are on the left of equals, so a null alignment matches
 		// none of them.
-		if(Alignments.lawfulGood.equals(barbData) || Alignments.lawfulNeutral.equals(barbData)
-				|| Alignments.lawfulEvil.equals(barbData))
+		if(Alignments.lawfulGood.equals(alignment) || Alignments.lawfulNeutral.equals(alignment)
+				|| Alignments.lawfulEvil.equals(alignment))
 		{
 			skipIndices.add(featureIndex59);
 			skipIndices.remove(featureIndex2);
@@ -1254,12 +1253,12 @@ public class BarbarianClass extends CharacterData {
 	}
     
     @Override
-	public void fillFeatPanel(FeatPanel panel, Integer classIndex)
+	public void fillFeatPanel(FeatPanel panel, Integer level)
 	{
-		super.fillFeatPanel(panel, classIndex);
+		super.fillFeatPanel(panel, level);
 	}	
 	
-    public void addRagePowerEntries(FeatPanel panel, Integer classIndex)
+    public void addRagePowerEntries(FeatPanel panel, Integer level)
     {
 		/* one rage power group for every rage power level reached, each offering every rage power */ 
 		
@@ -1273,23 +1272,23 @@ public class BarbarianClass extends CharacterData {
 			// getKey and getValue return those types.
 			e = (Map.Entry<String, Integer>) it.next();
 			
-			// Opens every group whose threshold is at or below classIndex, so classIndex 7 opens
-			// the level 2, 4 and 6 groups. classIndex is unboxed here, so a null value throws
+			// Opens every group whose threshold is at or below level, so level 7 opens
+			// the level 2, 4 and 6 groups. level is unboxed here, so a null value throws
 			// NullPointerException.
-			if(classIndex >= e.getValue())
+			if(level >= e.getValue())
 			{
-				panel.setGroupValue(e.getKey(), e.getKey(), e.getValue());
+				panel.addSection(e.getKey(), e.getKey(), e.getValue());
 				
-				int counter = 0;
+				int powerIndex = 0;
 				
 				// The cast is unchecked. An element that is not a String fails with
 				// ClassCastException when the loop reads it.
-				for( String feat : (ArrayList<String>) RagePowers.powerNames)
+				for( String power : (ArrayList<String>) RagePowers.powerNames)
 				{
 					// The choice key is the power's position in RagePowers.powerNames as a string,
 					// "0", "1" and so on, so the keys depend on the order of that list.
-					panel.removeChoice(feat, ((Integer)counter).toString(), e.getKey());
-					counter++;		
+					panel.addItem(power, Integer.toString(powerIndex), e.getKey());
+					powerIndex++;		
 				}				
 			}
 		}	
@@ -1297,22 +1296,22 @@ public class BarbarianClass extends CharacterData {
 
 	
 	/**
-	 * Rebuilds the pending-choice lines from the character's level and the positions returned by
+	 * Rebuilds the class feature lines from the character's level and the positions returned by
 	 * getSelectedIndices. Trap Sense (position 5) gains 1 at levels 3, 6, 9, 12, 15 and 18, up to
 	 * 6. Damage Reduction (position 7) gains 1 at 7, 10, 13, 16 and 19, plus 1 more at 20 when
 	 * position 11 is selected too, also up to 6. Example: level 10 with both selected gives trap sense
 	 * 3 and damage reduction 2.
 	 */
 	@Override
-	public void refreshChoices() 
+	public void refreshClassFeatures() 
 	{
 		int trapSenseBonus =0, dRBonus = 0;
 		
 		// Unboxed by the comparisons below, so a null level throws NullPointerException. A level
 		// below 1 adds no choices and leaves both totals at 0.
-		Integer level = classLevels.level;
+		Integer level = abilityScores.level;
 		
-		LinkedList<String> pendingChoices = new LinkedList<String>();
+		LinkedList<String> featureLines = new LinkedList<String>();
 		
 		if(level >= 1)
 		{
@@ -1321,11 +1320,11 @@ public class BarbarianClass extends CharacterData {
 			// line here.
 			if(  getSelectedIndices().contains(featureIndex1)  )
 			{	
-				pendingChoices.add( (String) getFeatNames().get(featureIndex1) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex1) );
 			}
 			if(  getSelectedIndices().contains(featureIndex2)  )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex2) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex2) );
 			}
 		}
 		
@@ -1333,7 +1332,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex4) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex4) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex4) );
 			}
 		}
 		
@@ -1346,7 +1345,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex6) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex6) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex6) );
 			}
 		}
 		
@@ -1374,7 +1373,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex8) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex8) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex8) );
 			}
 		}
 		
@@ -1392,7 +1391,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex9) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex9) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex9) );
 			}
 		}
 		
@@ -1411,7 +1410,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex10) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex10) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex10) );
 			}
 		}
 		
@@ -1429,7 +1428,7 @@ public class BarbarianClass extends CharacterData {
 		{
 			if( getSelectedIndices().contains(featureIndex11) )
 			{
-				pendingChoices.add( (String) getFeatNames().get(featureIndex11) );
+				featureLines.add( (String) getFeatureNames().get(featureIndex11) );
 				// The extra point counts only when positions 7 and 11 are both selected, and
 				// damage reduction then reaches 6 at level 20.
 				dRBonus = addDamageReductionBonus(dRBonus);
@@ -1442,19 +1441,19 @@ public class BarbarianClass extends CharacterData {
 		// gets no line.
 		if(trapSenseBonus > 0)
 		{
-			pendingChoices.add( (String) getFeatNames().get(featureIndex5) + " - " + trapSenseBonus );
+			featureLines.add( (String) getFeatureNames().get(featureIndex5) + " - " + trapSenseBonus );
 		}
 		
 		if(dRBonus > 0)
 		{
-			pendingChoices.add( (String) getFeatNames().get(featureIndex7) + " - " + dRBonus );
+			featureLines.add( (String) getFeatureNames().get(featureIndex7) + " - " + dRBonus );
 		}
 		
 		// The totals are passed even when they are 0, which happens when the feature is not
 		// selected or its first level is not reached.
-		super.setFeatCount(trapSenseBonus);
-		super.setBonusTotal(dRBonus);
-		super.setEntryQueue(pendingChoices);
+		super.setTrapSense(trapSenseBonus);
+		super.setDamageReduction(dRBonus);
+		super.setClassFeatureLines(featureLines);
 		
 	}
 }
