@@ -33,8 +33,8 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 	private Integer selectedPosition = 0;
 	private ListView selectionList, subSelectionList, subSubSelectionList;
 	private ExpandableListView expandableList;
-	private com.pf.character_sheet_generator.adapters.ClassPickerAdapter selectionAdapter;
-	private com.pf.character_sheet_generator.adapters.ClassSelectionAdapter subSelectionAdapter, subSubSelectionAdapter;
+	private com.pf.character_sheet_generator.adapters.ChoicePickerAdapter selectionAdapter;
+	private com.pf.character_sheet_generator.adapters.ChoiceSelectionAdapter subSelectionAdapter, subSubSelectionAdapter;
 	private TextView subSelectionText, subSubText;
 	private View subSubLayout;
 	private com.pf.character_sheet_generator.selection.FeatPanel presenter;
@@ -112,7 +112,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		expandableList.invalidate();
 	}
 	private void setupSelectionList() {
-		selectionAdapter = new com.pf.character_sheet_generator.adapters.ClassPickerAdapter(this, 0,presenter.getFeatSelector());
+		selectionAdapter = new com.pf.character_sheet_generator.adapters.ChoicePickerAdapter(this, 0,presenter.getFeatSelector());
 		selectionAdapter.setSelectedPosition(selectedPosition);
 		selectionAdapter.setNotifyOnChange(true);
 		selectionList.setAdapter(selectionAdapter);
@@ -124,7 +124,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		finish();
 	}
 	private void setupSubSelectionList(){
-		subSelectionAdapter = new com.pf.character_sheet_generator.adapters.ClassSelectionAdapter(this,0,presenter.getEntrySelector());
+		subSelectionAdapter = new com.pf.character_sheet_generator.adapters.ChoiceSelectionAdapter(this,0,presenter.getEntrySelector());
 		subSelectionAdapter.setSelectedPosition(selectedPosition);
 		subSelectionAdapter.setNotifyOnChange(true);
 		subSelectionList.setAdapter(subSelectionAdapter);
@@ -132,7 +132,7 @@ public class RPG_SpecialSelectionsActivity extends Activity {
 		subSelectionList.setOnItemClickListener(new SpecialLevelTwoClickListener(this));
 	}
 	private void setupSubSubSelectionList(){
-		subSubSelectionAdapter = new com.pf.character_sheet_generator.adapters.ClassSelectionAdapter(this,0,presenter.getOptionSelector());
+		subSubSelectionAdapter = new com.pf.character_sheet_generator.adapters.ChoiceSelectionAdapter(this,0,presenter.getOptionSelector());
 		subSubSelectionAdapter.setSelectedPosition(selectedPosition);
 		subSubSelectionAdapter.setNotifyOnChange(true);
 		subSubSelectionList.setAdapter(subSubSelectionAdapter);

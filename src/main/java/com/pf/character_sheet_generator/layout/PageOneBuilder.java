@@ -134,7 +134,7 @@ public class PageOneBuilder {
 		addLine(values.getRaceName(), 12);
 		cursorX = 465;
 		cursorY = 713;
-		addLine(values.getTypeName(), 12);
+		addLine(values.getSizeName(), 12);
 	}
 
 	private void addRankLines() {

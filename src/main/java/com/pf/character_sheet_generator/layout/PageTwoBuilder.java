@@ -106,13 +106,13 @@ public class PageTwoBuilder {
 	private void addHeaderFields(){
 		cursorX = 43;
 		cursorY = 720;
-		addRightLine(values.getCarryWeight(),12);
+		addRightLine(values.getInitiative(),12);
 		cursorX = 88;
 		cursorY = 720;
 		addRightLine(values.getDexterityModifier(),12);
 		cursorX = 90;
 		cursorY = 720;
-		addRightLine(values.getExtraSkillPoints(),12);
+		addRightLine(values.getInitiativeBonus(),12);
 		cursorX = 120;
 		cursorY = 720;
 		addRightLine(values.getSpellFailure(),12);

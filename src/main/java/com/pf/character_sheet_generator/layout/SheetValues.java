@@ -31,7 +31,7 @@ public class SheetValues {
 	private String maxRanks;
 	private String classTitle;
 	private String raceName;
-	private String typeName;
+	private String sizeName;
 	private String levelText;
 	private int characterLevel;
 	private String attackBonus;
@@ -60,10 +60,10 @@ public class SheetValues {
 	private String fortitudeSave;
 	private String reflexSave;
 	private String willSave;
-	private String carryWeight;
+	private String initiative;
 	private String spellFailure;
 	private String className;
-	private String extraSkillPoints = "";
+	private String initiativeBonus = "";
 	private ArrayList specialAbilities = new ArrayList();
 	private ArrayList feats = new ArrayList();
 	private ArrayList languages = new ArrayList();
@@ -194,7 +194,7 @@ public class SheetValues {
 		this.maxRanks = Skills.getMaxRanks(this.state).toString();
 		this.hitDice = String.valueOf(this.levelText) + "d" + current.getHitDie().toString();
 		this.raceName = rules.getName();
-		this.typeName = (String) Limits.sizeNames.get(rules.size);
+		this.sizeName = (String) Limits.sizeNames.get(rules.size);
 		this.strengthScore = Abilities.getStrengthScore(this.state).toString();
 		this.dexterityScore = Abilities.getDexterityScore(this.state).toString();
 		this.constitutionScore = Abilities.getConstitutionScore(this.state).toString();
@@ -207,11 +207,11 @@ public class SheetValues {
 		this.intelligenceModifier = Abilities.getIntelligenceModifier(this.state).toString();
 		this.wisdomModifier = Abilities.getWisdomModifier(this.state).toString();
 		this.charismaModifier = Abilities.getCharismaModifier(this.state).toString();
-		this.carryWeight = Abilities.getDexterityModifier(this.state).toString();
+		this.initiative = Abilities.getDexterityModifier(this.state).toString();
 		// contains relies on LookupEntry.equals, so any selected option with the same code, in any
 		// case, counts. Level 20 covers options below index 20 and at index 1.
 		if (this.state.getSelections().getFeats(20).values().contains(FeatCatalog.improvedInitiative)) {
-			this.extraSkillPoints = "4";
+			this.initiativeBonus = "4";
 		}
 
 		this.spellFailure = "";
@@ -347,8 +347,8 @@ public class SheetValues {
 		return this.raceName;
 	}
 
-	public String getTypeName() {
-		return this.typeName;
+	public String getSizeName() {
+		return this.sizeName;
 	}
 
 	public String getLevelText() {
@@ -363,12 +363,12 @@ public class SheetValues {
 		return this.languages;
 	}
 
-	public String getCarryWeight() {
-		return this.carryWeight;
+	public String getInitiative() {
+		return this.initiative;
 	}
 
-	public String getExtraSkillPoints() {
-		return this.extraSkillPoints;
+	public String getInitiativeBonus() {
+		return this.initiativeBonus;
 	}
 
 	public String getSpellFailure() {

@@ -13,14 +13,14 @@ import com.pf.character_sheet_generator.selection.ChoiceSelector;
 import com.pf.character_sheet_generator.sections.ViewTag;
 
 /**
- * Single-selection list like ClassSelectionAdapter without type colouring. It also passes each
+ * Single-selection list like ChoiceSelectionAdapter without availability colouring. It also passes each
  * selection to the ChoiceSelector.
  */
-public class ClassPickerAdapter extends ArrayAdapter {
+public class ChoicePickerAdapter extends ArrayAdapter {
     private int selectedPosition = 0;
     private ChoiceSelector model;
 
-    public ClassPickerAdapter(Context context, int textViewResourceId, ChoiceSelector model)
+    public ChoicePickerAdapter(Context context, int textViewResourceId, ChoiceSelector model)
     {
         super(context, textViewResourceId, model.getChoiceNames());
         this.model = model;

@@ -13,14 +13,14 @@ import com.pf.character_sheet_generator.selection.ChoiceSelector;
 import com.pf.character_sheet_generator.sections.ViewTag;
 
 /**
- * Single-selection list whose rows are coloured by each choice's type from the ChoiceSelector.
+ * Single-selection list whose rows are coloured by each choice's availability from the ChoiceSelector.
  * Position 0 starts selected before any tap.
  */
-public class ClassSelectionAdapter extends ArrayAdapter {
+public class ChoiceSelectionAdapter extends ArrayAdapter {
 	private int selectedPosition = 0;
 	private ChoiceSelector model;
 
-	public ClassSelectionAdapter(Context context, int textViewResourceId, ChoiceSelector model)
+	public ChoiceSelectionAdapter(Context context, int textViewResourceId, ChoiceSelector model)
 	{
 		super(context, textViewResourceId, model.getChoiceNames());
 		this.model = model;
@@ -65,7 +65,7 @@ public class ClassSelectionAdapter extends ArrayAdapter {
 			tag.view.setTextColor(Color.RED);
 		}
 
-		// A selected row always gets white text, overriding the type colour set above. Unselected
+		// A selected row always gets white text, overriding the availability colour set above. Unselected
 		// rows keep that colour on black.
 		if (selectedPosition == position) {
 			if(isChoice)
